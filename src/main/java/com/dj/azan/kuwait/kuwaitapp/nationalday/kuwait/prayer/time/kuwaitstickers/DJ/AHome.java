@@ -70,6 +70,7 @@ public class AHome extends Localbase implements View.OnClickListener {
         // are reset to "0" and "2" until the next successful parse.
         Utils.setPref(getActivity(), "DEFAULT_Loader", "0");
         Utils.setPref(getActivity(), "DEFAULT_ADS", "2");
+        WebserviceCall();
         this.ll_share = (LinearLayout) findViewById(R.id.ll_share);
         this.ll_start = (LinearLayout) findViewById(R.id.ll_start);
         this.ll_privacy = (LinearLayout) findViewById(R.id.ll_privacy);

@@ -92,6 +92,8 @@ public class ErasePhoto extends Localbase {
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
+        myapp.paths.clear();
+        myapp.undonePaths.clear();
         setContentView(R.layout.eraser_view);
         context = this;
         mcontext = getActivity();

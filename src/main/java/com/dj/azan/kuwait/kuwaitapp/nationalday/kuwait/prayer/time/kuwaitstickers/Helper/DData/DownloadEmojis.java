@@ -1,0 +1,158 @@
+package com.dj.azan.kuwait.kuwaitapp.nationalday.kuwait.prayer.time.kuwaitstickers.Helper.DData;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import com.dj.azan.kuwait.kuwaitapp.nationalday.kuwait.prayer.time.kuwaitstickers.Helper.Debug;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+import dmax.dialog.SpotsDialog;
+
+/**
+ * Downloads one sticker pack zip into getCacheDir()/dirname/zipName and unzips it there, each entry
+ * keeping its folder path (e.g. "01_flags/a.data"). The zip itself stays: the caller deletes it and
+ * counts the folders once onTaskCompleted is called. A failed download or unzip removes every file
+ * and folder it made, then calls onTaskFail.
+ */
+public class DownloadEmojis extends AsyncTask<Void, Void, Boolean> {
+    private static final String TAG = "DownloadEmojis";
+
+    public interface OnTaskStateListner {
+        void onTaskCompleted();
+
+        void onTaskFail();
+
+        void onTaskRunning();
+
+        void onTaskStarted();
+    }
+
+    private final Context context;
+    private final boolean showProgress;
+    private final String url, zipName, dirname;
+    private final OnTaskStateListner listener;
+    private SpotsDialog progressDialog;
+
+    public DownloadEmojis(Context context, boolean showProgress, String url, String zipName, String dirname,
+                          OnTaskStateListner listener) {
+        this.context = context;
+        this.showProgress = showProgress;
+        this.url = url;
+        this.zipName = zipName;
+        this.dirname = dirname;
+        this.listener = listener;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        if (showProgress) {
+            progressDialog = new SpotsDialog(context, "Please Wait");
+            progressDialog.show();
+        }
+        listener.onTaskStarted();
+    }
+
+    @Override
+    protected Boolean doInBackground(Void... voids) {
+        File folder = new File(context.getCacheDir(), dirname);
+        File zip = new File(folder, zipName);
+        // Everything made here, in the order it was made, so a failure can take it all away again.
+        ArrayList<File> made = new ArrayList<>();
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            try {
+                if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                    Debug.e(TAG, "HTTP " + connection.getResponseCode() + " for " + url);
+                    return false;
+                }
+                publishProgress();
+                makeDirs(folder, made);
+                made.add(zip);
+                copy(connection.getInputStream(), zip);
+            } finally {
+                connection.disconnect();
+            }
+            ZipInputStream in = new ZipInputStream(new FileInputStream(zip));
+            try {
+                ZipEntry entry;
+                while ((entry = in.getNextEntry()) != null) {
+                    File target = new File(folder, entry.getName());
+                    if (entry.isDirectory()) {
+                        makeDirs(target, made);
+                    } else {
+                        makeDirs(target.getParentFile(), made);
+                        made.add(target);
+                        copy(in, target);
+                    }
+                }
+            } finally {
+                in.close();
+            }
+            return true;
+        } catch (IOException e) {
+            Debug.PrintException(e);
+            for (int i = made.size() - 1; i >= 0; i--) {
+                made.get(i).delete();
+            }
+            return false;
+        }
+    }
+
+    @Override
+    protected void onProgressUpdate(Void... values) {
+        listener.onTaskRunning();
+    }
+
+    @Override
+    protected void onPostExecute(Boolean done) {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        if (done) {
+            listener.onTaskCompleted();
+        } else {
+            listener.onTaskFail();
+        }
+    }
+
+    /**
+     * Makes dir and any missing parents, noting each folder made in made.
+     */
+    private static void makeDirs(File dir, ArrayList<File> made) throws IOException {
+        if (dir.isDirectory()) {
+            return;
+        }
+        makeDirs(dir.getParentFile(), made);
+        if (!dir.mkdir()) {
+            throw new IOException("Cannot make " + dir);
+        }
+        made.add(dir);
+    }
+
+    /**
+     * Copies in to target; in is left open (a zip stream goes on to its next entry).
+     */
+    private static void copy(InputStream in, File target) throws IOException {
+        OutputStream out = new FileOutputStream(target);
+        try {
+            byte[] buf = new byte[8192];
+            int len;
+            while ((len = in.read(buf)) > 0) {
+                out.write(buf, 0, len);
+            }
+        } finally {
+            out.close();
+        }
+    }
+}
