@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's remote servers, which can't be had here: apps.example (the app-list JSON of the
  * ad settings, sticker packs) and images.example (sticker and status images). stubs/hosts points both
- * names at 127.0.0.1; this server answers GET and POST on port 80 with the file at the request's path
+ * names at 127.0.0.1; this server answers GET and POST on port 80 of that address with the file at the request's path
  * under the folder it is given, or 404 when there is none.
  */
 package stubs;
@@ -20,7 +20,7 @@ public final class StandInServer implements AutoCloseable {
     private final HttpServer server;
 
     public StandInServer(File folder) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 80), 0);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("apps.example"), 80), 0);
         server.createContext("/", exchange -> {
             exchange.getRequestBody().readAllBytes();
             File file = new File(folder, exchange.getRequestURI().getPath());

@@ -1,0 +1,52 @@
+package com.dj.azan.kuwait.kuwaitapp.nationalday.kuwait.prayer.time.kuwaitstickers;
+
+import android.graphics.Bitmap;
+import android.os.Environment;
+
+import com.dj.azan.kuwait.kuwaitapp.nationalday.kuwait.prayer.time.kuwaitstickers.Helper.ChangeConstants;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+/** Shared by the tests: waiting for background work, test images, the save folder of this test. */
+public final class TestSupport {
+    private TestSupport() {
+    }
+
+    /** Runs the main looper (and short sleeps for background threads) until the condition holds, 15 s at most. */
+    public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    /** Writes a PNG of the given size and colour. */
+    public static File png(File file, int width, int height, int color) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /**
+     * ChangeConstants.Dir_saved_path is set once per class loader, from the first test's storage
+     * folder; each test gets a folder of its own, so a test that reads saved files points it there.
+     */
+    public static File savedFolder() {
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "DJ_Kuwait");
+        ChangeConstants.Dir_saved_path = folder.getAbsolutePath() + File.separator;
+        return folder;
+    }
+}
