@@ -195,9 +195,11 @@ public class ImageList extends BaseFragment {
 
         @Override
         protected void onPostExecute(Bitmap result) {
-            // The bitmap may be null here after a failed download, and it is still passed to
-            // storeImage.
-            storeImage(result);
+            // The bitmap is null after a failed download: nothing is stored then.
+            if (result != null)
+                storeImage(result);
+            else
+                Toast.makeText(context, R.string.Fail_to_load_image, Toast.LENGTH_SHORT).show();
             Utils.progressDialogDismiss();
         }
 
