@@ -105,7 +105,7 @@ public class ImageList extends BaseFragment {
     }
 
     static String positionImgpath;
-    static String singleimgpath;
+    public static String singleimgpath;
     View ChildView1;
     int rvimPosition1;
 

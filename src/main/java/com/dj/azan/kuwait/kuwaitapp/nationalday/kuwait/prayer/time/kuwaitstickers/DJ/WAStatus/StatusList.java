@@ -1,31 +1,23 @@
 package com.dj.azan.kuwait.kuwaitapp.nationalday.kuwait.prayer.time.kuwaitstickers.DJ.WAStatus;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dj.azan.kuwait.kuwaitapp.nationalday.kuwait.prayer.time.kuwaitstickers.DJ.Fragments.BaseFragment;
+import com.dj.azan.kuwait.kuwaitapp.nationalday.kuwait.prayer.time.kuwaitstickers.DJ.Fragments.ImageList;
 import com.dj.azan.kuwait.kuwaitapp.nationalday.kuwait.prayer.time.kuwaitstickers.DJ.ImagePager;
-import com.dj.azan.kuwait.kuwaitapp.nationalday.kuwait.prayer.time.kuwaitstickers.Helper.ChangeConstants;
 import com.dj.azan.kuwait.kuwaitapp.nationalday.kuwait.prayer.time.kuwaitstickers.Helper.Debug;
-import com.dj.azan.kuwait.kuwaitapp.nationalday.kuwait.prayer.time.kuwaitstickers.Helper.Utils;
 import com.dj.azan.kuwait.kuwaitapp.nationalday.kuwait.prayer.time.kuwaitstickers.R;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.util.ArrayList;
 
 /**
@@ -39,7 +31,6 @@ public class StatusList extends BaseFragment {
     public static ArrayList<String> list = new ArrayList<>();
     public static Context context;
     public static String TAG;
-    static int DownloandType;
 
     StatusAdapter adapter;
     Handler handler = new Handler(Looper.getMainLooper());
@@ -108,61 +99,17 @@ public class StatusList extends BaseFragment {
      */
     public static void CliclItemsStatus(String pos, int type) {
         Debug.e(TAG, "CLICK position-------->" + pos + " type-------->" + type);
-        DownloandType = type;
         if (type == 1) {
             Intent icPager = new Intent(context, ImagePager.class);
             icPager.putExtra("imagepager", list);
             icPager.putExtra("currentPos", Integer.parseInt(pos));
             icPager.putExtra("tabtype", 1);
             context.startActivity(icPager);
-        } else if (Utils.isInternetConnected(context)) {
-            new DownloadImage().execute(list.get(Integer.parseInt(pos)));
         } else {
-            Toast.makeText(context, "Please Connect the Internet.", Toast.LENGTH_SHORT).show();
-        }
-    }
-
-    private static void storeImage(Bitmap image) {
-        String filename = "DJ_Kuwait_" + System.currentTimeMillis() / 1000;
-        Utils.savePicture(context, image, filename, 100, "png");
-        if (DownloandType == 2) {
-            Toast.makeText(context, "Successfully Saved.", Toast.LENGTH_SHORT).show();
-            ChangeConstants.ShareImage(context, ChangeConstants.Dir_saved_path + filename + ".png");
-        } else {
-            Toast.makeText(context, "Download completed.", Toast.LENGTH_SHORT).show();
-        }
-    }
-
-    private static class DownloadImage extends AsyncTask<String, Void, Bitmap> {
-
-        @Override
-        protected void onPreExecute() {
-            super.onPreExecute();
-            Utils.progressDialog((Activity) context);
-        }
-
-        @Override
-        protected Bitmap doInBackground(String... urls) {
-            // A failed connection or decode (a 404 among them) gives null.
-            try {
-                InputStream input = new URL(urls[0]).openStream();
-                Bitmap bitmap = BitmapFactory.decodeStream(input);
-                input.close();
-                return bitmap;
-            } catch (Exception e) {
-                Debug.PrintException(e);
-                return null;
-            }
-        }
-
-        @Override
-        protected void onPostExecute(Bitmap result) {
-            Utils.progressDialogDismiss();
-            if (result != null) {
-                storeImage(result);
-            } else {
-                Toast.makeText(context, R.string.Fail_to_load_image, Toast.LENGTH_SHORT).show();
-            }
+            // Downloads, saves and (2) shares the image at pos, as the sticker gallery does.
+            ImageList.context = context;
+            ImageList.singleimgpath = list.get(Integer.parseInt(pos));
+            ImageList.CliclItems(pos, type);
         }
     }
 }
