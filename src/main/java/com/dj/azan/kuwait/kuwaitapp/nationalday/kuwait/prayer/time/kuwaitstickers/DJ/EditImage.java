@@ -864,9 +864,12 @@ public class EditImage extends Localbase implements View.OnClickListener {
                     public void onDeleteClick() {
                         // A deleted sticker is removed from both mViews and the canvas. This keeps
                         // the list used by the opacity and hue bars in step with what is on
-                        // screen.
+                        // screen. The newest sticker left becomes current, so the bars never change
+                        // the removed one.
                         mViews.remove(stickerView);
                         mContentRootView.removeView(stickerView);
+                        if (!mViews.isEmpty())
+                            setCurrentEdit((StickerView) mViews.get(mViews.size() - 1));
                     }
 
                     @Override
