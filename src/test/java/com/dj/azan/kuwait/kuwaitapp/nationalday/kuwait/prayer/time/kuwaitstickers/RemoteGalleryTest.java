@@ -187,13 +187,13 @@ public class RemoteGalleryTest {
         assertFalse(stickers.isFinishing());
 
         ShadowToast.reset();
-        Intent love = new Intent().putExtra("url_path", "love").putExtra("TotalLength", 85).putExtra("TotalPage", 14);
-        MySatus status = Robolectric.buildActivity(MySatus.class, love).setup().get();
-        ShadowLooper.idleMainLooper();
-        grid = status.findViewById(R.id.recycler_view);
-        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_download).performClick();
+        ArrayList<String> urls = new ArrayList<>();
+        urls.add(STICKERS + "0).jpg");
+        Intent remote = new Intent().putExtra("imagepager", urls).putExtra("currentPos", 0).putExtra("tabtype", 1);
+        ImagePager pager = Robolectric.buildActivity(ImagePager.class, remote).setup().get();
+        pager.findViewById(R.id.ll_save).performClick();
         assertTrue(TestSupport.waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast())));
-        assertFalse(status.isFinishing());
+        assertFalse(pager.isFinishing());
 
         File[] files = saved.listFiles();
         assertTrue(files == null || files.length == 0);

@@ -310,8 +310,11 @@ public class ImagePager extends Localbase implements View.OnClickListener {
 
         @Override
         protected void onPostExecute(Bitmap result) {
-            // storeImage is called even when the download returned null.
-            storeImage(result);
+            // The bitmap is null after a failed download: nothing is stored then.
+            if (result != null)
+                storeImage(result);
+            else
+                Toast.makeText(getApplicationContext(), R.string.Fail_to_load_image, Toast.LENGTH_SHORT).show();
             Utils.progressDialogDismiss();
 
         }
