@@ -13,8 +13,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -80,9 +78,9 @@ public class EditorTest {
         assertEquals("Normal", ((TextView) strip.getChildAt(0).findViewById(R.id.txt_text)).getText().toString());
         assertEquals(firstFilter, ((TextView) strip.getChildAt(1).findViewById(R.id.txt_text)).getText().toString());
 
-        tap(strip, strip.getChildAt(1));
+        TestSupport.tap(strip.getChildAt(1));
         assertNotEquals(BLUE, centre(main(editor)));
-        tap(strip, strip.getChildAt(0));
+        TestSupport.tap(strip.getChildAt(0));
         assertEquals(BLUE, centre(main(editor)));
     }
 
@@ -171,14 +169,5 @@ public class EditorTest {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2);
-    }
-
-    /** A finger tap on the child's centre, given to the strip as the screen would. */
-    private static void tap(RecyclerView strip, View child) {
-        float x = child.getLeft() + child.getWidth() / 2f;
-        float y = child.getTop() + child.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        strip.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        strip.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 }

@@ -12,8 +12,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -87,7 +85,7 @@ public class RemoteGalleryTest {
         assertTrue(TestSupport.waitFor(() -> shows(grid, 0, Color.RED) && shows(grid, 1, Color.BLUE)));
 
         // Save takes the image of the tapped row, which the grid's touch listener remembers.
-        tap(grid, grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_download));
+        TestSupport.tap(grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_download));
         File png = awaitSaved();
         assertEquals("Download completed.", ShadowToast.getTextOfLatestToast());
         assertEquals(Color.BLUE, BitmapFactory.decodeFile(png.getPath()).getPixel(20, 15));
@@ -182,7 +180,7 @@ public class RemoteGalleryTest {
         MySatus stickers = Robolectric.buildActivity(MySatus.class).setup().get();
         RecyclerView grid = stickers.findViewById(R.id.recycler_view);
         ShadowLooper.idleMainLooper();
-        tap(grid, grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_download));
+        TestSupport.tap(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_download));
         assertTrue(TestSupport.waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(stickers.isFinishing());
 
@@ -205,20 +203,6 @@ public class RemoteGalleryTest {
         Bitmap shot = Bitmap.createBitmap(img.getWidth(), img.getHeight(), Bitmap.Config.ARGB_8888);
         img.draw(new Canvas(shot));
         return shot.getPixel(img.getWidth() / 2, img.getHeight() / 2) == color;
-    }
-
-    /** A finger tap on the view, delivered through the grid as Android does. */
-    private static void tap(RecyclerView grid, View view) {
-        int[] at = new int[2];
-        int[] origin = new int[2];
-        view.getLocationInWindow(at);
-        grid.getLocationInWindow(origin);
-        float x = at[0] - origin[0] + view.getWidth() / 2f;
-        float y = at[1] - origin[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
     }
 
     /** Waits for the one file the save folder should get. */

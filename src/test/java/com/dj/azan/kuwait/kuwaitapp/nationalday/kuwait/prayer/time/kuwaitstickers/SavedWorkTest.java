@@ -14,8 +14,6 @@ import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Parcel;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -70,7 +68,7 @@ public class SavedWorkTest {
         RecyclerView grid = waitForGrid(album, 2);
         assertEquals(Arrays.asList(first.getPath(), second.getPath()), sorted(SavedImageList.fileList));
 
-        tap(album, grid.getChildAt(1).findViewById(R.id.img));
+        tap(grid.getChildAt(1).findViewById(R.id.img));
         Intent pager = shadowOf(album).getNextStartedActivity();
         assertEquals(ImagePager.class.getName(), pager.getComponent().getClassName());
         assertEquals(2, pager.getIntExtra("tabtype", 0));
@@ -80,9 +78,9 @@ public class SavedWorkTest {
         // Share and delete act on the file whose row the finger touched.
         String kept = SavedImageList.fileList.get(0);
         String deleted = SavedImageList.fileList.get(1);
-        tap(album, grid.getChildAt(0).findViewById(R.id.ll_share));
+        tap(grid.getChildAt(0).findViewById(R.id.ll_share));
         assertSent(shadowOf(album).getNextStartedActivity(), kept);
-        tap(album, grid.getChildAt(1).findViewById(R.id.ll_delete));
+        tap(grid.getChildAt(1).findViewById(R.id.ll_delete));
         assertEquals("Successfully Deleted.", ShadowToast.getTextOfLatestToast());
         assertFalse(new File(deleted).exists());
         assertTrue(new File(kept).exists());
@@ -196,7 +194,7 @@ public class SavedWorkTest {
     /** Taps the picture at the position in My Work and starts the pager it asks for, My Work paused behind it. */
     private ImagePager openPager(ActivityController<MWAlbum> album, int position) throws Exception {
         RecyclerView grid = waitForGrid(album.get(), position + 1);
-        tap(album.get(), grid.getChildAt(position).findViewById(R.id.img));
+        tap(grid.getChildAt(position).findViewById(R.id.img));
         Intent intent = shadowOf(album.get()).getNextStartedActivity();
         album.pause();
         ImagePager pager = Robolectric.buildActivity(ImagePager.class, delivered(intent)).setup().get();
@@ -229,15 +227,9 @@ public class SavedWorkTest {
         return grid;
     }
 
-    /** A finger down and up on the middle of the view, through the activity's window. */
-    private static void tap(Activity activity, View view) {
-        int[] xy = new int[2];
-        view.getLocationInWindow(xy);
-        float x = xy[0] + view.getWidth() / 2f;
-        float y = xy[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    /** A finger tap on the view, then the main looper runs. */
+    private static void tap(View view) {
+        TestSupport.tap(view);
         ShadowLooper.idleMainLooper();
     }
 

@@ -13,8 +13,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -264,15 +262,6 @@ public class StickerPickerTest {
     /** A finger tap on the grid's item at position. */
     private static void tap(RecyclerView grid, int position) {
         ShadowLooper.idleMainLooper();
-        View item = grid.getLayoutManager().findViewByPosition(position);
-        float x = item.getLeft() + item.getWidth() / 2f;
-        float y = item.getTop() + item.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
-        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
-        grid.dispatchTouchEvent(down);
-        grid.dispatchTouchEvent(up);
-        down.recycle();
-        up.recycle();
+        TestSupport.tap(grid.getLayoutManager().findViewByPosition(position));
     }
 }

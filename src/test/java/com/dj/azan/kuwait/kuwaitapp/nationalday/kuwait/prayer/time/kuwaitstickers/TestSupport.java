@@ -2,6 +2,9 @@ package com.dj.azan.kuwait.kuwaitapp.nationalday.kuwait.prayer.time.kuwaitsticke
 
 import android.graphics.Bitmap;
 import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.dj.azan.kuwait.kuwaitapp.nationalday.kuwait.prayer.time.kuwaitstickers.Helper.ChangeConstants;
 
@@ -12,7 +15,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
-/** Shared by the tests: waiting for background work, test images, the save folder of this test. */
+/** Shared by the tests: waiting for background work, taps, test images, the save folder of this test. */
 public final class TestSupport {
     private TestSupport() {
     }
@@ -27,6 +30,17 @@ public final class TestSupport {
             Thread.sleep(50);
         }
         return false;
+    }
+
+    /** A finger tap on the middle of the view, given to its window as the screen would. */
+    public static void tap(View view) {
+        int[] xy = new int[2];
+        view.getLocationInWindow(xy);
+        float x = xy[0] + view.getWidth() / 2f;
+        float y = xy[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** Writes a PNG of the given size and colour. */
