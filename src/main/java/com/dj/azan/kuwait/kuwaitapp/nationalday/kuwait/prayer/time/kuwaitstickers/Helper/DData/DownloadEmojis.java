@@ -13,7 +13,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.ArrayList;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -22,8 +21,8 @@ import dmax.dialog.SpotsDialog;
 /**
  * Downloads one sticker pack zip into getCacheDir()/dirname/zipName and unzips it there, each entry
  * keeping its folder path (e.g. "01_flags/a.data"). The zip itself stays: the caller deletes it and
- * counts the folders once onTaskCompleted is called. A failed download or unzip removes every file
- * and folder it made, then calls onTaskFail.
+ * counts the folders once onTaskCompleted is called. A failed download (any answer but 200) writes
+ * nothing and calls onTaskFail.
  */
 public class DownloadEmojis extends AsyncTask<Void, Void, Boolean> {
     private static final String TAG = "DownloadEmojis";
@@ -67,8 +66,6 @@ public class DownloadEmojis extends AsyncTask<Void, Void, Boolean> {
     protected Boolean doInBackground(Void... voids) {
         File folder = new File(context.getCacheDir(), dirname);
         File zip = new File(folder, zipName);
-        // Everything made here, in the order it was made, so a failure can take it all away again.
-        ArrayList<File> made = new ArrayList<>();
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             try {
@@ -77,8 +74,7 @@ public class DownloadEmojis extends AsyncTask<Void, Void, Boolean> {
                     return false;
                 }
                 publishProgress();
-                makeDirs(folder, made);
-                made.add(zip);
+                folder.mkdirs();
                 copy(connection.getInputStream(), zip);
             } finally {
                 connection.disconnect();
@@ -89,10 +85,9 @@ public class DownloadEmojis extends AsyncTask<Void, Void, Boolean> {
                 while ((entry = in.getNextEntry()) != null) {
                     File target = new File(folder, entry.getName());
                     if (entry.isDirectory()) {
-                        makeDirs(target, made);
+                        target.mkdirs();
                     } else {
-                        makeDirs(target.getParentFile(), made);
-                        made.add(target);
+                        target.getParentFile().mkdirs();
                         copy(in, target);
                     }
                 }
@@ -102,9 +97,6 @@ public class DownloadEmojis extends AsyncTask<Void, Void, Boolean> {
             return true;
         } catch (IOException e) {
             Debug.PrintException(e);
-            for (int i = made.size() - 1; i >= 0; i--) {
-                made.get(i).delete();
-            }
             return false;
         }
     }
@@ -124,20 +116,6 @@ public class DownloadEmojis extends AsyncTask<Void, Void, Boolean> {
         } else {
             listener.onTaskFail();
         }
-    }
-
-    /**
-     * Makes dir and any missing parents, noting each folder made in made.
-     */
-    private static void makeDirs(File dir, ArrayList<File> made) throws IOException {
-        if (dir.isDirectory()) {
-            return;
-        }
-        makeDirs(dir.getParentFile(), made);
-        if (!dir.mkdir()) {
-            throw new IOException("Cannot make " + dir);
-        }
-        made.add(dir);
     }
 
     /**
