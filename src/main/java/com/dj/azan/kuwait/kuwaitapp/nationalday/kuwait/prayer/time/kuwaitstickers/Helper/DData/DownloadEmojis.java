@@ -1,9 +1,11 @@
 package com.dj.azan.kuwait.kuwaitapp.nationalday.kuwait.prayer.time.kuwaitstickers.Helper.DData;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.AsyncTask;
 
 import com.dj.azan.kuwait.kuwaitapp.nationalday.kuwait.prayer.time.kuwaitstickers.Helper.Debug;
+import com.dj.azan.kuwait.kuwaitapp.nationalday.kuwait.prayer.time.kuwaitstickers.Helper.Utils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -16,7 +18,6 @@ import java.net.URL;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-import dmax.dialog.SpotsDialog;
 
 /**
  * Downloads one sticker pack zip into getCacheDir()/dirname/zipName and unzips it there, each entry
@@ -41,7 +42,6 @@ public class DownloadEmojis extends AsyncTask<Void, Void, Boolean> {
     private final boolean showProgress;
     private final String url, zipName, dirname;
     private final OnTaskStateListner listener;
-    private SpotsDialog progressDialog;
 
     public DownloadEmojis(Context context, boolean showProgress, String url, String zipName, String dirname,
                           OnTaskStateListner listener) {
@@ -56,8 +56,7 @@ public class DownloadEmojis extends AsyncTask<Void, Void, Boolean> {
     @Override
     protected void onPreExecute() {
         if (showProgress) {
-            progressDialog = new SpotsDialog(context, "Please Wait");
-            progressDialog.show();
+            Utils.progressDialog((Activity) context);
         }
         listener.onTaskStarted();
     }
@@ -108,8 +107,8 @@ public class DownloadEmojis extends AsyncTask<Void, Void, Boolean> {
 
     @Override
     protected void onPostExecute(Boolean done) {
-        if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.dismiss();
+        if (showProgress) {
+            Utils.progressDialogDismiss();
         }
         if (done) {
             listener.onTaskCompleted();
