@@ -89,6 +89,7 @@ public class EditorTest {
         EditImage editor = open("EDIT", GREY);
         SeekBar brightness = editor.findViewById(R.id.seek_adj_brightness);
         ColorSeekBar temperature = editor.findViewById(R.id.seekbar_adjustTemp);
+        int photoWidth = photoWidth(main(editor));
         editor.findViewById(R.id.ll_adjestment).performClick();
         assertEquals(View.VISIBLE, editor.findViewById(R.id.ll_adjustSeekbar).getVisibility());
 
@@ -99,6 +100,7 @@ public class EditorTest {
         assertEquals(100, brightness.getProgress());
 
         editor.findViewById(R.id.ll_adjestment).performClick();
+        settle();
         temperature.setColorBarPosition(0);
         assertNotEquals(GREY, centre(main(editor)));
         temperature.setColorBarPosition(50);
@@ -109,6 +111,9 @@ public class EditorTest {
         editor.findViewById(R.id.ll_save_adj).performClick();
         assertNull(main(editor).getColorFilter());
         assertEquals(lighter, centre(main(editor)));
+        // the panel lay over the canvas, so the captured photo keeps its width
+        settle();
+        assertEquals(photoWidth, photoWidth(main(editor)));
         // the look is in the image now: cancelling the bars keeps it
         editor.findViewById(R.id.ll_adjestment).performClick();
         editor.findViewById(R.id.ll_cancel_adj).performClick();
@@ -166,8 +171,22 @@ public class EditorTest {
 
     /** The colour at the middle of the view as it draws itself. */
     private static int centre(View view) {
+        return render(view).getPixel(view.getWidth() / 2, view.getHeight() / 2);
+    }
+
+    /** How many pixels of the view's middle row the photo covers. */
+    private static int photoWidth(View view) {
+        Bitmap bitmap = render(view);
+        int width = 0;
+        for (int x = 0; x < bitmap.getWidth(); x++) {
+            width += Color.alpha(bitmap.getPixel(x, bitmap.getHeight() / 2)) == 0 ? 0 : 1;
+        }
+        return width;
+    }
+
+    private static Bitmap render(View view) {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
-        return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2);
+        return bitmap;
     }
 }
