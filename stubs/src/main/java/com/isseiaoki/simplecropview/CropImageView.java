@@ -78,10 +78,6 @@ public class CropImageView extends ImageView {
     private int touchTarget = TOUCH_NONE;
     private float lastX, lastY;
 
-    public CropImageView(Context context) {
-        this(context, null);
-    }
-
     public CropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         density = getResources().getDisplayMetrics().density;

@@ -34,10 +34,6 @@ public class HSLColorPicker extends View {
     private float markerX = -1;
     private float markerY = -1;
 
-    public HSLColorPicker(Context context) {
-        this(context, null);
-    }
-
     public HSLColorPicker(Context context, AttributeSet attrs) {
         super(context, attrs);
         markerPaint.setStyle(Paint.Style.STROKE);

@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -36,7 +35,7 @@ import java.io.InputStream;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-/** The editor's effects (issue 7): magic brush, gradient light, trianglify. */
+/** The editor's effects: magic brush, gradient light, trianglify. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorEffectsTest {
     private EditImage editor;
@@ -51,38 +50,38 @@ public class EditorEffectsTest {
         editor = Robolectric.buildActivity(EditImage.class, intent).setup().get();
         ImageView image = editor.findViewById(R.id.img_main_background);
         assertTrue(TestSupport.waitFor(() -> image.getDrawable() != null));
-        settle();
+        TestSupport.settle();
     }
 
     @Test
     public void magicBrushStrokesUndoDeleteAndDone() throws Exception {
         View overlay = editor.findViewById(R.id.brushoverlay);
-        Bitmap empty = draw(overlay);
+        Bitmap empty = TestSupport.render(overlay);
         int y1 = overlay.getHeight() / 3;
         int y2 = 2 * overlay.getHeight() / 3;
 
         pickBrush(2);
         stroke(overlay, y1);
-        Bitmap stroked = draw(overlay);
+        Bitmap stroked = TestSupport.render(overlay);
         assertFalse(same(stroked, empty));
         assertEquals(centreOf("brushes/b3.png"), stroked.getPixel(overlay.getWidth() / 4, y1));
 
         editor.findViewById(R.id.layMagicBrushUndo).performClick();
-        assertTrue(same(draw(overlay), empty));
+        assertTrue(same(TestSupport.render(overlay), empty));
 
         pickBrush(2);
         stroke(overlay, y1);
         stroke(overlay, y2);
-        assertTrue(Color.alpha(draw(overlay).getPixel(overlay.getWidth() / 4, y2)) > 0);
+        assertTrue(Color.alpha(TestSupport.render(overlay).getPixel(overlay.getWidth() / 4, y2)) > 0);
         editor.findViewById(R.id.layMagicBrushDelete).performClick();
-        assertTrue(same(draw(overlay), empty));
+        assertTrue(same(TestSupport.render(overlay), empty));
 
         // Done turns drawing off: a stroke after it leaves the overlay as it is
         pickBrush(2);
         editor.findViewById(R.id.layMagicBrushDone).performClick();
         assertEquals(View.GONE, editor.findViewById(R.id.ll_bursh).getVisibility());
         stroke(overlay, y1);
-        assertTrue(same(draw(overlay), empty));
+        assertTrue(same(TestSupport.render(overlay), empty));
     }
 
     @Test
@@ -95,15 +94,15 @@ public class EditorEffectsTest {
         assertEquals(View.VISIBLE, editor.findViewById(R.id.ll_opacity_light).getVisibility());
 
         red.setProgress(0);
-        settle();
+        TestSupport.settle();
         assertEquals(View.VISIBLE, grad.getVisibility());
-        Bitmap first = draw(grad);
+        Bitmap first = TestSupport.render(grad);
         int bottom = first.getPixel(grad.getWidth() / 2, grad.getHeight() - 1);
         assertTrue(Color.red(first.getPixel(grad.getWidth() / 2, 0)) < 10);
         assertTrue(Math.abs(Color.red(bottom) - 210) < 10 && Math.abs(Color.green(bottom) - 45) < 10);
 
         red.setProgress(200);
-        assertTrue(Math.abs(Color.red(draw(grad).getPixel(grad.getWidth() / 2, 0)) - 200) < 10);
+        assertTrue(Math.abs(Color.red(TestSupport.render(grad).getPixel(grad.getWidth() / 2, 0)) - 200) < 10);
 
         opacity.setProgress(128);
         assertEquals(128 / 255f, grad.getAlpha(), 0.001f);
@@ -115,21 +114,21 @@ public class EditorEffectsTest {
     public void trianglifyPaletteAndCellSizeRedrawThePattern() {
         View pattern = editor.findViewById(R.id.trianglifyView);
         editor.findViewById(R.id.ll_trianglify).performClick();
-        settle();
+        TestSupport.settle();
         assertEquals(View.VISIBLE, pattern.getVisibility());
         assertEquals(View.VISIBLE, editor.findViewById(R.id.ll_tragnigyview_control).getVisibility());
-        Bitmap first = draw(pattern);
+        Bitmap first = TestSupport.render(pattern);
 
         ((Spinner) editor.findViewById(R.id.colorControl)).setSelection(3);
-        settle();
-        Bitmap palette = draw(pattern);
+        TestSupport.settle();
+        Bitmap palette = TestSupport.render(pattern);
         assertFalse(same(palette, first));
 
         SeekBar cellSize = editor.findViewById(R.id.cellSizeControl);
         int before = cellSize.getProgress();
         drag(cellSize, 0.9f);
         assertTrue(cellSize.getProgress() > before);
-        assertFalse(same(draw(pattern), palette));
+        assertFalse(same(TestSupport.render(pattern), palette));
     }
 
     /** Opens the brush panel, taps the brush thumbnail at the position and waits the half second it takes. */
@@ -138,7 +137,7 @@ public class EditorEffectsTest {
         assertEquals(View.VISIBLE, editor.findViewById(R.id.ll_bursh).getVisibility());
         RecyclerView strip = editor.findViewById(R.id.brush_effects_layout);
         assertTrue(TestSupport.waitFor(() -> strip.getAdapter() != null));
-        settle();
+        TestSupport.settle();
         strip.findViewHolderForAdapterPosition(position).itemView.performClick();
         assertTrue(OverlayBrushView.ontouchoverlayWhenBrushView);
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
@@ -154,12 +153,7 @@ public class EditorEffectsTest {
 
     /** A finger stroke across the middle half of the view at height y. */
     private static void stroke(View view, int y) {
-        long t = SystemClock.uptimeMillis();
-        float from = view.getWidth() / 4f;
-        float to = 3 * view.getWidth() / 4f;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, to, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, to, y, 0));
+        TestSupport.stroke(view, view.getWidth() / 4, 3 * view.getWidth() / 4, y);
     }
 
     /** A finger pressing the bar and letting go at the part (0..1) of its width. */
@@ -171,21 +165,11 @@ public class EditorEffectsTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    private static void settle() {
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-    }
-
     private static boolean same(Bitmap a, Bitmap b) {
         int[] pa = new int[a.getWidth() * a.getHeight()];
         int[] pb = new int[pa.length];
         a.getPixels(pa, 0, a.getWidth(), 0, 0, a.getWidth(), a.getHeight());
         b.getPixels(pb, 0, a.getWidth(), 0, 0, a.getWidth(), a.getHeight());
         return Arrays.equals(pa, pb);
-    }
-
-    private static Bitmap draw(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap;
     }
 }

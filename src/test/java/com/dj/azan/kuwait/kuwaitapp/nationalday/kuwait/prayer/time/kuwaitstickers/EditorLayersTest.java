@@ -14,7 +14,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -69,7 +68,7 @@ public class EditorLayersTest {
         shadowOf(editor).receiveResult(request, Activity.RESULT_OK, pick("emoji_path", png(new File(dir, "a.png"), 60, 60, Color.GREEN).getPath()));
         assertTrue(waitFor(() -> canvas.getChildCount() == 1));
         StickerView first = (StickerView) canvas.getChildAt(0);
-        Bitmap shot = render(canvas);
+        Bitmap shot = TestSupport.render(canvas);
         int cx = canvas.getWidth() / 2;
         int cy = canvas.getHeight() / 2;
         int[] box = box(shot, Color.GREEN);
@@ -175,7 +174,7 @@ public class EditorLayersTest {
         ShadowLooper.idleMainLooper();
         assertEquals(1, canvas.getChildCount());
         assertTrue(canvas.getChildAt(0) instanceof StickerView);
-        assertNotNull(box(render(canvas), Color.RED));
+        assertNotNull(box(TestSupport.render(canvas), Color.RED));
     }
 
     /** Taps a tool button and returns the intent EditImage started for the given request code. */
@@ -199,12 +198,6 @@ public class EditorLayersTest {
         view.dispatchTouchEvent(up);
         down.recycle();
         up.recycle();
-    }
-
-    private static Bitmap render(View view) {
-        Bitmap shot = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(shot));
-        return shot;
     }
 
     /** Bounds (left, top, right, bottom) of the opaque pixels close to the colour, or null when there are none. */

@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -38,7 +37,7 @@ import org.robolectric.shadows.ShadowSystem;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-/** The editor (issue 5): opening an image, the filter strip, the adjustment bars, saving the canvas. */
+/** The editor: opening an image, the filter strip, the adjustment bars, saving the canvas. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorTest {
     private static final int GREY = 0xFF808080;
@@ -74,7 +73,7 @@ public class EditorTest {
         assertEquals(1 + FilterPack.getFilterPack(editor).size(), strip.getAdapter().getItemCount());
 
         editor.findViewById(R.id.ll_insta).performClick();
-        settle();
+        TestSupport.settle();
         assertEquals("Normal", ((TextView) strip.getChildAt(0).findViewById(R.id.txt_text)).getText().toString());
         assertEquals(firstFilter, ((TextView) strip.getChildAt(1).findViewById(R.id.txt_text)).getText().toString());
 
@@ -100,7 +99,7 @@ public class EditorTest {
         assertEquals(100, brightness.getProgress());
 
         editor.findViewById(R.id.ll_adjestment).performClick();
-        settle();
+        TestSupport.settle();
         temperature.setColorBarPosition(0);
         assertNotEquals(GREY, centre(main(editor)));
         temperature.setColorBarPosition(50);
@@ -112,7 +111,7 @@ public class EditorTest {
         assertNull(main(editor).getColorFilter());
         assertEquals(lighter, centre(main(editor)));
         // the panel lay over the canvas, so the captured photo keeps its width
-        settle();
+        TestSupport.settle();
         assertEquals(photoWidth, photoWidth(main(editor)));
         // the look is in the image now: cancelling the bars keeps it
         editor.findViewById(R.id.ll_adjestment).performClick();
@@ -156,7 +155,7 @@ public class EditorTest {
         Intent intent = new Intent(app, EditImage.class).putExtra("image_uri", photo.getAbsolutePath());
         EditImage editor = Robolectric.buildActivity(EditImage.class, intent).setup().get();
         assertTrue(TestSupport.waitFor(() -> main(editor).getDrawable() != null));
-        settle();
+        TestSupport.settle();
         return editor;
     }
 
@@ -164,29 +163,18 @@ public class EditorTest {
         return editor.findViewById(R.id.img_main_background);
     }
 
-    /** Lets pending layout passes run. */
-    private static void settle() {
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-    }
-
     /** The colour at the middle of the view as it draws itself. */
     private static int centre(View view) {
-        return render(view).getPixel(view.getWidth() / 2, view.getHeight() / 2);
+        return TestSupport.render(view).getPixel(view.getWidth() / 2, view.getHeight() / 2);
     }
 
     /** How many pixels of the view's middle row the photo covers. */
     private static int photoWidth(View view) {
-        Bitmap bitmap = render(view);
+        Bitmap bitmap = TestSupport.render(view);
         int width = 0;
         for (int x = 0; x < bitmap.getWidth(); x++) {
             width += Color.alpha(bitmap.getPixel(x, bitmap.getHeight() / 2)) == 0 ? 0 : 1;
         }
         return width;
-    }
-
-    private static Bitmap render(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap;
     }
 }

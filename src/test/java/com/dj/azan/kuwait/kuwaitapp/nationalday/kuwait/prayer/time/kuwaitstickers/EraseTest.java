@@ -11,10 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
@@ -46,7 +43,7 @@ public class EraseTest {
 
         first.findViewById(R.id.ll_undo).performClick();
         assertEquals("Please Draw Something.", ShadowToast.getTextOfLatestToast());
-        stroke(eraser(first), 220, 290, 250);
+        TestSupport.stroke(eraser(first), 220, 290, 250);
         first.findViewById(R.id.ll_reset).performClick();
         assertTrue(first.isFinishing());
         Intent again = shadowOf(first).getNextStartedActivity();
@@ -59,8 +56,8 @@ public class EraseTest {
         // offset 100: the eraser works 100 px above the finger
         ((SeekBar) second.findViewById(R.id.seekbar_cursor_offset)).setProgress(550);
         View eraser = eraser(second);
-        stroke(eraser, 40, 140, 150);
-        stroke(eraser, 40, 140, 250);
+        TestSupport.stroke(eraser, 40, 140, 150);
+        TestSupport.stroke(eraser, 40, 140, 250);
         second.findViewById(R.id.ll_undo).performClick();
         second.findViewById(R.id.ll_undo).performClick();
         second.findViewById(R.id.ll_redo).performClick();
@@ -92,17 +89,7 @@ public class EraseTest {
     /** The eraser view of a screen, once drawn as the display would before the first touch. */
     private static View eraser(ErasePhoto screen) {
         View root = screen.getWindow().getDecorView();
-        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        TestSupport.render(root);
         return ((ViewGroup) screen.findViewById(R.id.eraserviewLayout)).getChildAt(0);
-    }
-
-    /** A finger stroke from (fromX, y) to (toX, y) in steps of 10 px. */
-    private static void stroke(View view, int fromX, int toX, int y) {
-        long time = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, fromX, y, 0));
-        for (int x = fromX + 10; x <= toX; x += 10) {
-            view.dispatchTouchEvent(MotionEvent.obtain(time, time += 10, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_UP, toX, y, 0));
     }
 }

@@ -8,19 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.media.MediaScannerConnection;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Environment;
-import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
 import com.dj.azan.kuwait.kuwaitapp.nationalday.kuwait.prayer.time.kuwaitstickers.DJ.AHome;
@@ -34,87 +27,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
+import stubs.MediaScanner;
+import stubs.MediaStoreStandIn;
+
 /** Photo pick from home (gallery, camera) up to CropSquare, and cropping in CropSquare up to EditImage. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PickCropTest.MediaScanner.class)
+@Config(shadows = MediaScanner.class)
 public class PickCropTest {
-
-    /** Stands in for Android's media scanner, which Robolectric never lets call back: calls back with the file's Uri. */
-    @Implements(MediaScannerConnection.class)
-    public static class MediaScanner {
-        @Implementation
-        protected static void scanFile(Context context, String[] paths, String[] mimeTypes,
-                MediaScannerConnection.OnScanCompletedListener callback) {
-            for (String path : paths) {
-                callback.onScanCompleted(path, Uri.fromFile(new File(path)));
-            }
-        }
-    }
-
-    /**
-     * Stands in for Android's media store (authority "media"): the platform asks it to scan the file://
-     * camera output of an app with an old targetSdk and hands the camera the content Uri it gives,
-     * which opens that file.
-     */
-    public static class MediaStoreStandIn extends ContentProvider {
-        private File scanned;
-
-        @Override
-        public Bundle call(String method, String arg, Bundle extras) {
-            scanned = new File(arg);
-            Bundle out = new Bundle();
-            out.putParcelable(Intent.EXTRA_STREAM, Uri.parse("content://media/external/images/media/1"));
-            return out;
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            return ParcelFileDescriptor.open(scanned, ParcelFileDescriptor.parseMode(mode));
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            return null;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
-        }
-    }
-
     private File saved;
     private File pictures;
 

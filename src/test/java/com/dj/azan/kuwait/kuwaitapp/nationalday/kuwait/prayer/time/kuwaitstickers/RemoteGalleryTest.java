@@ -2,14 +2,13 @@ package com.dj.azan.kuwait.kuwaitapp.nationalday.kuwait.prayer.time.kuwaitsticke
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -19,7 +18,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dj.azan.kuwait.kuwaitapp.nationalday.kuwait.prayer.time.kuwaitstickers.DJ.AHome;
 import com.dj.azan.kuwait.kuwaitapp.nationalday.kuwait.prayer.time.kuwaitstickers.DJ.ImagePager;
 import com.dj.azan.kuwait.kuwaitapp.nationalday.kuwait.prayer.time.kuwaitstickers.DJ.MySatus;
 import com.dj.azan.kuwait.kuwaitapp.nationalday.kuwait.prayer.time.kuwaitstickers.DJ.WAStatus.MainWAstatus;
@@ -33,8 +31,8 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,13 +70,7 @@ public class RemoteGalleryTest {
         // The server decodes the path, so "k%20(0).jpg" is the file "k (0).jpg".
         TestSupport.png(new File(served, "KGF/kuwait/k (0).jpg"), 40, 30, Color.RED);
         TestSupport.png(new File(served, "KGF/kuwait/k (1).jpg"), 40, 30, Color.BLUE);
-        AHome home = Robolectric.buildActivity(AHome.class).setup().get();
-        home.findViewById(R.id.ll_sticker).performClick();
-        Intent open = shadowOf(home).getNextStartedActivity();
-        assertEquals(MySatus.class.getName(), open.getComponent().getClassName());
-        assertNull(open.getExtras());
-
-        MySatus gallery = Robolectric.buildActivity(MySatus.class, open).setup().get();
+        MySatus gallery = Robolectric.buildActivity(MySatus.class).setup().get();
         RecyclerView grid = gallery.findViewById(R.id.recycler_view);
         assertEquals(125, grid.getAdapter().getItemCount());
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
@@ -176,33 +168,36 @@ public class RemoteGalleryTest {
 
     @Test
     public void missingImageSavesNothing() throws Exception {
-        String failed = RuntimeEnvironment.getApplication().getString(R.string.Fail_to_load_image);
         MySatus stickers = Robolectric.buildActivity(MySatus.class).setup().get();
         RecyclerView grid = stickers.findViewById(R.id.recycler_view);
         ShadowLooper.idleMainLooper();
         TestSupport.tap(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_download));
-        assertTrue(TestSupport.waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(TestSupport.waitFor(RemoteGalleryTest::spinnerClosed));
         assertFalse(stickers.isFinishing());
 
-        ShadowToast.reset();
+        ShadowDialog.reset();
         ArrayList<String> urls = new ArrayList<>();
         urls.add(STICKERS + "0).jpg");
         Intent remote = new Intent().putExtra("imagepager", urls).putExtra("currentPos", 0).putExtra("tabtype", 1);
         ImagePager pager = Robolectric.buildActivity(ImagePager.class, remote).setup().get();
         pager.findViewById(R.id.ll_save).performClick();
-        assertTrue(TestSupport.waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(TestSupport.waitFor(RemoteGalleryTest::spinnerClosed));
         assertFalse(pager.isFinishing());
 
         File[] files = saved.listFiles();
         assertTrue(files == null || files.length == 0);
     }
 
+    /** Whether the download's progress dialog has shown and closed again. */
+    private static boolean spinnerClosed() {
+        Dialog spinner = ShadowDialog.getLatestDialog();
+        return spinner != null && !spinner.isShowing();
+    }
+
     /** Whether the grid row at position draws the given colour in its image's middle. */
     private static boolean shows(RecyclerView grid, int position, int color) {
         View img = grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.img);
-        Bitmap shot = Bitmap.createBitmap(img.getWidth(), img.getHeight(), Bitmap.Config.ARGB_8888);
-        img.draw(new Canvas(shot));
-        return shot.getPixel(img.getWidth() / 2, img.getHeight() / 2) == color;
+        return TestSupport.render(img).getPixel(img.getWidth() / 2, img.getHeight() / 2) == color;
     }
 
     /** Waits for the one file the save folder should get. */

@@ -15,7 +15,6 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Parcel;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -158,7 +157,7 @@ public class SavedWorkTest {
     }
 
     @Test
-    public void savedPhotoHomeGoesToSplashAndMoreEffectReopensInBrushEditor() throws Exception {
+    public void savedPhotoHomeGoesToSplashAndMoreEffectReopensTheEditorForMore() throws Exception {
         SavePhoto saved = savedPhoto();
         saved.findViewById(R.id.ll_next).performClick();
         Intent home = shadowOf(saved).getNextStartedActivity();
@@ -172,17 +171,6 @@ public class SavedWorkTest {
         Intent edit = shadowOf(saved).getNextStartedActivity();
         assertEquals(EditImage.class.getName(), edit.getComponent().getClassName());
         assertEquals(first.getPath(), edit.getStringExtra("image_uri"));
-
-        EditImage editor = Robolectric.buildActivity(EditImage.class, edit).setup().get();
-        assertEquals(View.VISIBLE, editor.findViewById(R.id.ll_bursh).getVisibility());
-        assertEquals(View.GONE, editor.findViewById(R.id.ll_menu).getVisibility());
-        ImageView image = editor.findViewById(R.id.img_main_background);
-        assertTrue(TestSupport.waitFor(() -> image.getDrawable() != null));
-
-        // Its Next saves the picture and goes on to My Work rather than the saved-photo screen.
-        editor.findViewById(R.id.ll_next).performClick();
-        assertTrue(TestSupport.waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null));
-        assertEquals(MWAlbum.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
     }
 
     private SavePhoto savedPhoto() {

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 
 import com.dj.azan.kuwait.kuwaitapp.nationalday.kuwait.prayer.time.kuwaitstickers.DJ.AHome;
@@ -37,8 +36,7 @@ public class StartTest {
         AHome home = Robolectric.buildActivity(AHome.class, next).setup().get();
         View root = home.getWindow().getDecorView();
         assertTrue(home.findViewById(R.id.ll_start).isShown());
-        Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(shot));
+        Bitmap shot = TestSupport.render(root);
         File png = new File("target/start-ahome.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             shot.compress(Bitmap.CompressFormat.PNG, 100, out);

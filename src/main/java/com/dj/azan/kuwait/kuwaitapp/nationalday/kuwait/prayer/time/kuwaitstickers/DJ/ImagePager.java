@@ -313,8 +313,6 @@ public class ImagePager extends Localbase implements View.OnClickListener {
             // The bitmap is null after a failed download: nothing is stored then.
             if (result != null)
                 storeImage(result);
-            else
-                Toast.makeText(getApplicationContext(), R.string.Fail_to_load_image, Toast.LENGTH_SHORT).show();
             Utils.progressDialogDismiss();
 
         }

@@ -77,57 +77,11 @@ public class Sticker extends Localbase {
      * Each frame is the clickable tab for one category, and frm_Category_List holds them in
      * category order 1 to 50.
      */
-    private FrameLayout frm_category_1;
-    private FrameLayout frm_category_2;
-    private FrameLayout frm_category_3;
-    private FrameLayout frm_category_4;
-    private FrameLayout frm_category_5;
-    private FrameLayout frm_category_6;
-    private FrameLayout frm_category_7;
-    private FrameLayout frm_category_8;
-    private FrameLayout frm_category_9;
-    private FrameLayout frm_category_10;
-    private FrameLayout frm_category_11;
-    private FrameLayout frm_category_12;
-    private FrameLayout frm_category_13;
-    private FrameLayout frm_category_14;
-    private FrameLayout frm_category_15;
-    private FrameLayout frm_category_16;
-    private FrameLayout frm_category_17;
-    private FrameLayout frm_category_18;
-    private FrameLayout frm_category_19;
-    private FrameLayout frm_category_20;
-    private FrameLayout frm_category_21;
-    private FrameLayout frm_category_22;
-    private FrameLayout frm_category_23;
-    private FrameLayout frm_category_24;
-    private FrameLayout frm_category_25;
-    private FrameLayout frm_category_26;
-    private FrameLayout frm_category_27;
-    private FrameLayout frm_category_28;
-    private FrameLayout frm_category_29;
-    private FrameLayout frm_category_30;
-    private FrameLayout frm_category_31;
-    private FrameLayout frm_category_32;
-    private FrameLayout frm_category_33;
-    private FrameLayout frm_category_34;
-    private FrameLayout frm_category_35;
-    private FrameLayout frm_category_36;
-    private FrameLayout frm_category_37;
-    private FrameLayout frm_category_38;
-    private FrameLayout frm_category_39;
-    private FrameLayout frm_category_40;
-    private FrameLayout frm_category_41;
-    private FrameLayout frm_category_42;
-    private FrameLayout frm_category_43;
-    private FrameLayout frm_category_44;
-    private FrameLayout frm_category_45;
-    private FrameLayout frm_category_46;
-    private FrameLayout frm_category_47;
-    private FrameLayout frm_category_48;
-    private FrameLayout frm_category_49;
-    private FrameLayout frm_category_50;
-    private FrameLayout sticker_frm_category_0;
+    private FrameLayout frm_category_1, frm_category_2, frm_category_3, frm_category_4, frm_category_5, frm_category_6, frm_category_7, frm_category_8, frm_category_9, frm_category_10, frm_category_11, frm_category_12,
+            frm_category_13, frm_category_14, frm_category_15, frm_category_16, frm_category_17, frm_category_18, frm_category_19, frm_category_20, frm_category_21, frm_category_22,
+            frm_category_23, frm_category_24, frm_category_25, frm_category_26, frm_category_27, frm_category_28, frm_category_29, frm_category_30, frm_category_31, frm_category_32,
+            frm_category_33, frm_category_34, frm_category_35, frm_category_36, frm_category_37, frm_category_38, frm_category_39, frm_category_40, frm_category_41, frm_category_42,
+            frm_category_43, frm_category_44, frm_category_45, frm_category_46, frm_category_47, frm_category_48, frm_category_49, frm_category_50, sticker_frm_category_0;
     FrameLayout frm_download_more;
     /**
      * Scroll container for the icon strip. It must be assigned before updateEmojiColorTheme runs,
@@ -146,70 +100,28 @@ public class Sticker extends Localbase {
      * Icon for each category, in strip order. img_category_N and indicator_category_N belong to
      * the same category N, so keep the numbering aligned when adding or reordering.
      */
-    private ImageView img_category_1, img_category_2, img_category_3, img_category_4, img_category_5, img_category_6,
-            img_category_7, img_category_8, img_category_9, img_category_10, img_category_11, img_category_12, img_category_13,
-            img_category_14, img_category_15, img_category_16, img_category_17, img_category_18, img_category_19, img_category_20,
-            img_category_21, img_category_22, img_category_23, img_category_24, img_category_25, img_category_26, img_category_27,
-            img_category_28, img_category_29, img_category_30, img_category_31, img_category_32, img_category_33, img_category_34,
-            img_category_35, img_category_36, img_category_37, img_category_38, img_category_39, img_category_40, img_category_41,
-            img_category_42, img_category_43, img_category_44, img_category_45, img_category_46, img_category_47, img_category_48,
-            img_category_49, img_category_50;
+    private ImageView img_category_1, img_category_2, img_category_3, img_category_4, img_category_5, img_category_6, img_category_7, img_category_8, img_category_9, img_category_10, img_category_11, img_category_12,
+            img_category_13, img_category_14, img_category_15, img_category_16, img_category_17, img_category_18, img_category_19, img_category_20, img_category_21, img_category_22,
+            img_category_23, img_category_24, img_category_25, img_category_26, img_category_27, img_category_28, img_category_29, img_category_30, img_category_31, img_category_32,
+            img_category_33, img_category_34, img_category_35, img_category_36, img_category_37, img_category_38, img_category_39, img_category_40, img_category_41, img_category_42,
+            img_category_43, img_category_44, img_category_45, img_category_46, img_category_47, img_category_48, img_category_49, img_category_50;
     LinearLayout ll_back, ll_next;
     /**
-     * Indicators 1 to 45 are declared one a line, 46 to 50 on the line after them.
-     *
      * Indicator for each category, shown only for the chosen one. Each one that a flag can select
      * must be assigned before use, or setVisibility throws a NullPointerException.
      *
      * One indicator view per category, numbered like the category_N_loaded flags. All fifty must
      * be assigned before resetAllIndicator runs.
      */
-    private View indicator_category_1;
-    private View indicator_category_2;
-    private View indicator_category_3;
-    private View indicator_category_4;
-    private View indicator_category_5;
-    private View indicator_category_6;
-    private View indicator_category_7;
-    private View indicator_category_8;
-    private View indicator_category_9;
-    private View indicator_category_10;
-    private View indicator_category_11;
-    private View indicator_category_12;
-    private View indicator_category_13;
-    private View indicator_category_14;
-    private View indicator_category_15;
-    private View indicator_category_16;
-    private View indicator_category_17;
-    private View indicator_category_18;
-    private View indicator_category_19;
-    private View indicator_category_20;
-    private View indicator_category_21;
-    private View indicator_category_22;
-    private View indicator_category_23;
-    private View indicator_category_24;
-    private View indicator_category_25;
-    private View indicator_category_26;
-    private View indicator_category_27;
-    private View indicator_category_28;
-    private View indicator_category_29;
-    private View indicator_category_30;
-    private View indicator_category_31;
-    private View indicator_category_32;
-    private View indicator_category_33;
-    private View indicator_category_34;
-    private View indicator_category_35;
-    private View indicator_category_36;
-    private View indicator_category_37;
-    private View indicator_category_38;
-    private View indicator_category_39;
-    private View indicator_category_40;
-    private View indicator_category_41;
-    private View indicator_category_42;
-    private View indicator_category_43;
-    private View indicator_category_44;
-    private View indicator_category_45;
-    private View indicator_category_46,indicator_category_47,indicator_category_48,indicator_category_49,indicator_category_50;
+    private View indicator_category_1, indicator_category_2, indicator_category_3, indicator_category_4, indicator_category_5, indicator_category_6,
+            indicator_category_7, indicator_category_8, indicator_category_9, indicator_category_10, indicator_category_11, indicator_category_12,
+            indicator_category_13, indicator_category_14, indicator_category_15, indicator_category_16, indicator_category_17, indicator_category_18,
+            indicator_category_19, indicator_category_20, indicator_category_21, indicator_category_22, indicator_category_23, indicator_category_24,
+            indicator_category_25, indicator_category_26, indicator_category_27, indicator_category_28, indicator_category_29, indicator_category_30,
+            indicator_category_31, indicator_category_32, indicator_category_33, indicator_category_34, indicator_category_35, indicator_category_36,
+            indicator_category_37, indicator_category_38, indicator_category_39, indicator_category_40, indicator_category_41, indicator_category_42,
+            indicator_category_43, indicator_category_44, indicator_category_45, indicator_category_46, indicator_category_47, indicator_category_48,
+            indicator_category_49, indicator_category_50;
     View indicator_download_more;
     /**
      * These lists start empty, not null, so code can iterate them before any category is filled
@@ -234,11 +146,10 @@ public class Sticker extends Localbase {
      * packs in the same order.
      */
     private int pos = 0;
-    String Dirname;
     /**
      * Stays ".data" for every type except "Font", which switches it to ".ttf" in LoadContent.
      */
-    String FlagDataType = ".data";
+    String Dirname, FlagDataType = ".data";
     /**
      * This is the folder name appended to the cache path in initTab, and it must be set before
      * initTab runs. It is private, so only this class can assign it.
@@ -405,56 +316,16 @@ public class Sticker extends Localbase {
      * 7 are both set, only category 3 loads. Nothing in getImages sets or clears them, and with
      * all of them false the method does nothing.
      */
-    private boolean category_1_loaded = false;
-    private boolean category_2_loaded = false;
-    private boolean category_3_loaded = false;
-    private boolean category_4_loaded = false;
-    private boolean category_5_loaded = false;
-    private boolean category_6_loaded = false;
-    private boolean category_7_loaded = false;
-    private boolean category_8_loaded = false;
-    private boolean category_9_loaded = false;
-    private boolean category_10_loaded = false;
-    private boolean category_11_loaded = false;
-    private boolean category_12_loaded = false;
-    private boolean category_13_loaded = false;
-    private boolean category_14_loaded = false;
-    private boolean category_15_loaded = false;
-    private boolean category_16_loaded = false;
-    private boolean category_17_loaded = false;
-    private boolean category_18_loaded = false;
-    private boolean category_19_loaded = false;
-    private boolean category_20_loaded = false;
-    private boolean category_21_loaded = false;
-    private boolean category_22_loaded = false;
-    private boolean category_23_loaded = false;
-    private boolean category_24_loaded = false;
-    private boolean category_25_loaded = false;
-    private boolean category_26_loaded = false;
-    private boolean category_27_loaded = false;
-    private boolean category_28_loaded = false;
-    private boolean category_29_loaded = false;
-    private boolean category_30_loaded = false;
-    private boolean category_31_loaded = false;
-    private boolean category_32_loaded = false;
-    private boolean category_33_loaded = false;
-    private boolean category_34_loaded = false;
-    private boolean category_35_loaded = false;
-    private boolean category_36_loaded = false;
-    private boolean category_37_loaded = false;
-    private boolean category_38_loaded = false;
-    private boolean category_39_loaded = false;
-    private boolean category_40_loaded = false;
-    private boolean category_41_loaded = false;
-    private boolean category_42_loaded = false;
-    private boolean category_43_loaded = false;
-    private boolean category_44_loaded = false;
-    private boolean category_45_loaded = false;
-    private boolean category_46_loaded = false;
-    private boolean category_47_loaded = false;
-    private boolean category_48_loaded = false;
-    private boolean category_49_loaded = false;
-    private boolean category_50_loaded = false;
+    private boolean category_1_loaded = false, category_2_loaded = false, category_3_loaded = false, category_4_loaded = false, category_5_loaded = false,
+            category_6_loaded = false, category_7_loaded = false, category_8_loaded = false, category_9_loaded = false, category_10_loaded = false,
+            category_11_loaded = false, category_12_loaded = false, category_13_loaded = false, category_14_loaded = false, category_15_loaded = false,
+            category_16_loaded = false, category_17_loaded = false, category_18_loaded = false, category_19_loaded = false, category_20_loaded = false,
+            category_21_loaded = false, category_22_loaded = false, category_23_loaded = false, category_24_loaded = false, category_25_loaded = false,
+            category_26_loaded = false, category_27_loaded = false, category_28_loaded = false, category_29_loaded = false, category_30_loaded = false,
+            category_31_loaded = false, category_32_loaded = false, category_33_loaded = false, category_34_loaded = false, category_35_loaded = false,
+            category_36_loaded = false, category_37_loaded = false, category_38_loaded = false, category_39_loaded = false, category_40_loaded = false,
+            category_41_loaded = false, category_42_loaded = false, category_43_loaded = false, category_44_loaded = false, category_45_loaded = false,
+            category_46_loaded = false, category_47_loaded = false, category_48_loaded = false, category_49_loaded = false, category_50_loaded = false;
     /**
      * These start as empty arrays, not null. A branch overwrites its own array with the latest
      * filter result, so each one holds whatever that category returned most recently.
@@ -462,56 +333,19 @@ public class Sticker extends Localbase {
      * Each array starts empty so it can be read before loadEmoji fills it. After a load, an array
      * may hold trailing nulls (see getImageOfCategory).
      */
-    private String[] category_1_list = new String[0];
-    private String[] category_2_list = new String[0];
-    private String[] category_3_list = new String[0];
-    private String[] category_4_list = new String[0];
-    private String[] category_5_list = new String[0];
-    private String[] category_6_list = new String[0];
-    private String[] category_7_list = new String[0];
-    private String[] category_8_list = new String[0];
-    private String[] category_9_list = new String[0];
-    private String[] category_10_list = new String[0];
-    private String[] category_11_list = new String[0];
-    private String[] category_12_list = new String[0];
-    private String[] category_13_list = new String[0];
-    private String[] category_14_list = new String[0];
-    private String[] category_15_list = new String[0];
-    private String[] category_16_list = new String[0];
-    private String[] category_17_list = new String[0];
-    private String[] category_18_list = new String[0];
-    private String[] category_19_list = new String[0];
-    private String[] category_20_list = new String[0];
-    private String[] category_21_list = new String[0];
-    private String[] category_22_list = new String[0];
-    private String[] category_23_list = new String[0];
-    private String[] category_24_list = new String[0];
-    private String[] category_25_list = new String[0];
-    private String[] category_26_list = new String[0];
-    private String[] category_27_list = new String[0];
-    private String[] category_28_list = new String[0];
-    private String[] category_29_list = new String[0];
-    private String[] category_30_list = new String[0];
-    private String[] category_31_list = new String[0];
-    private String[] category_32_list = new String[0];
-    private String[] category_33_list = new String[0];
-    private String[] category_34_list = new String[0];
-    private String[] category_35_list = new String[0];
-    private String[] category_36_list = new String[0];
-    private String[] category_37_list = new String[0];
-    private String[] category_38_list = new String[0];
-    private String[] category_39_list = new String[0];
-    private String[] category_40_list = new String[0];
-    private String[] category_41_list = new String[0];
-    private String[] category_42_list = new String[0];
-    private String[] category_43_list = new String[0];
-    private String[] category_44_list = new String[0];
-    private String[] category_45_list = new String[0];
-    private String[] category_46_list = new String[0];
-    private String[] category_47_list = new String[0];
-    private String[] category_48_list = new String[0];
-    private String[] category_49_list = new String[0];
-    private String[] category_50_list = new String[0];
+    private String[] category_1_list = new String[0], category_2_list = new String[0], category_3_list = new String[0], category_4_list = new String[0],
+            category_5_list = new String[0], category_6_list = new String[0], category_7_list = new String[0], category_8_list = new String[0],
+            category_9_list = new String[0], category_10_list = new String[0], category_11_list = new String[0], category_12_list = new String[0],
+            category_13_list = new String[0], category_14_list = new String[0], category_15_list = new String[0], category_16_list = new String[0],
+            category_17_list = new String[0], category_18_list = new String[0], category_19_list = new String[0], category_20_list = new String[0],
+            category_21_list = new String[0], category_22_list = new String[0], category_23_list = new String[0], category_24_list = new String[0],
+            category_25_list = new String[0], category_26_list = new String[0], category_27_list = new String[0], category_28_list = new String[0],
+            category_29_list = new String[0], category_30_list = new String[0], category_31_list = new String[0], category_32_list = new String[0],
+            category_33_list = new String[0], category_34_list = new String[0], category_35_list = new String[0], category_36_list = new String[0],
+            category_37_list = new String[0], category_38_list = new String[0], category_39_list = new String[0], category_40_list = new String[0],
+            category_41_list = new String[0], category_42_list = new String[0], category_43_list = new String[0], category_44_list = new String[0],
+            category_45_list = new String[0], category_46_list = new String[0], category_47_list = new String[0], category_48_list = new String[0],
+            category_49_list = new String[0], category_50_list = new String[0];
     /**
      * Position matters: entry 0 is category 1's folder, entry 49 is category 50's. Reordering this
      * list changes which folder each flag loads.
@@ -534,8 +368,7 @@ public class Sticker extends Localbase {
     private File rootPathDirectory;
     String singleimgpath;
     View ChildView1;
-    int DirectorySize;
-    int rvimPosition1;
+    int DirectorySize, rvimPosition1;
     /**
      * addAll is called on this at the end of initTab, so it has to hold an adapter by then.
      */

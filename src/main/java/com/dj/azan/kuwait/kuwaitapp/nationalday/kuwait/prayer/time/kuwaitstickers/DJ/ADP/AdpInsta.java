@@ -20,8 +20,6 @@ import java.util.List;
  * it. Taps are handled by EditImage through an item touch listener on the RecyclerView.
  */
 public class AdpInsta extends RecyclerView.Adapter<AdpInsta.MyView> {
-    private Context mContext;
-
     /**
      * Owned by the adapter. addAll copies into it.
      */
@@ -39,7 +37,6 @@ public class AdpInsta extends RecyclerView.Adapter<AdpInsta.MyView> {
     }
 
     public AdpInsta(Context mContext) {
-        this.mContext = mContext;
     }
 
     @Override

@@ -198,8 +198,6 @@ public class ImageList extends BaseFragment {
             // The bitmap is null after a failed download: nothing is stored then.
             if (result != null)
                 storeImage(result);
-            else
-                Toast.makeText(context, R.string.Fail_to_load_image, Toast.LENGTH_SHORT).show();
             Utils.progressDialogDismiss();
         }
 

@@ -37,10 +37,6 @@ public class ColorSeekBar extends View {
     private final RectF bar = new RectF();
     private final float density;
 
-    public ColorSeekBar(Context context) {
-        this(context, null);
-    }
-
     public ColorSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         density = getResources().getDisplayMetrics().density;
