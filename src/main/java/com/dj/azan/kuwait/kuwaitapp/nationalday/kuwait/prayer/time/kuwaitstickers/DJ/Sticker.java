@@ -1835,12 +1835,15 @@ category_49_loaded=false; category_50_loaded=false ; getEmojiImages(offset);
 
     }
 
-    private void getCategory9Images(int offset)
+    /**
+     * Writes all fifty flags false, so a selector that sets its own flag afterwards leaves it the
+     * only true one.
+     */
+    private void clearLoadedFlags()
     {
-        // Only category 9 is set true. All fifty flags are written before getEmojiImages runs.
         category_1_loaded=false;category_2_loaded=false;category_3_loaded=false;category_4_loaded=false;
         category_5_loaded=false;category_6_loaded=false;category_7_loaded=false;category_8_loaded=false;
-        category_9_loaded=true;category_10_loaded=false;category_11_loaded=false;category_12_loaded=false;
+        category_9_loaded=false;category_10_loaded=false;category_11_loaded=false;category_12_loaded=false;
         category_13_loaded=false;category_14_loaded=false;category_15_loaded=false;category_16_loaded=false;
         category_17_loaded=false;category_18_loaded=false;category_19_loaded=false;category_20_loaded=false;
         category_21_loaded=false;category_22_loaded=false;category_23_loaded=false;category_24_loaded=false;
@@ -1851,443 +1854,197 @@ category_49_loaded=false; category_50_loaded=false ; getEmojiImages(offset);
         category_41_loaded=false;category_42_loaded=false;category_43_loaded=false;category_44_loaded=false;
         category_45_loaded=false;category_46_loaded=false;category_47_loaded=false;category_48_loaded=false;
         category_49_loaded=false;category_50_loaded=false;
+    }
+
+    private void getCategory9Images(int offset)
+    {
+        // Only category 9 is set true. All fifty flags are written before getEmojiImages runs.
+        clearLoadedFlags();
+        category_9_loaded=true;
         getEmojiImages(offset);
     }
 
     private void getCategory10Images(int offset)
     {
         // Only category 10 is set true. All fifty flags are written before getEmojiImages runs.
-        category_1_loaded=false;category_2_loaded=false;category_3_loaded=false;category_4_loaded=false;
-        category_5_loaded=false;category_6_loaded=false;category_7_loaded=false;category_8_loaded=false;
-        category_9_loaded=false;category_10_loaded=true;category_11_loaded=false;category_12_loaded=false;
-        category_13_loaded=false;category_14_loaded=false;category_15_loaded=false;category_16_loaded=false;
-        category_17_loaded=false;category_18_loaded=false;category_19_loaded=false;category_20_loaded=false;
-        category_21_loaded=false;category_22_loaded=false;category_23_loaded=false;category_24_loaded=false;
-        category_25_loaded=false;category_26_loaded=false;category_27_loaded=false;category_28_loaded=false;
-        category_29_loaded=false;category_30_loaded=false;category_31_loaded=false;category_32_loaded=false;
-        category_33_loaded=false;category_34_loaded=false;category_35_loaded=false;category_36_loaded=false;
-        category_37_loaded=false;category_38_loaded=false;category_39_loaded=false;category_40_loaded=false;
-        category_41_loaded=false;category_42_loaded=false;category_43_loaded=false;category_44_loaded=false;
-        category_45_loaded=false;category_46_loaded=false;category_47_loaded=false;category_48_loaded=false;
-        category_49_loaded=false;category_50_loaded=false;
+        clearLoadedFlags();
+        category_10_loaded=true;
         getEmojiImages(offset);
     }
 
     private void getCategory11Images(int offset)
     {
         // Only category 11 is set true. All fifty flags are written before getEmojiImages runs.
-        category_1_loaded=false;category_2_loaded=false;category_3_loaded=false;category_4_loaded=false;
-        category_5_loaded=false;category_6_loaded=false;category_7_loaded=false;category_8_loaded=false;
-        category_9_loaded=false;category_10_loaded=false;category_11_loaded=true;category_12_loaded=false;
-        category_13_loaded=false;category_14_loaded=false;category_15_loaded=false;category_16_loaded=false;
-        category_17_loaded=false;category_18_loaded=false;category_19_loaded=false;category_20_loaded=false;
-        category_21_loaded=false;category_22_loaded=false;category_23_loaded=false;category_24_loaded=false;
-        category_25_loaded=false;category_26_loaded=false;category_27_loaded=false;category_28_loaded=false;
-        category_29_loaded=false;category_30_loaded=false;category_31_loaded=false;category_32_loaded=false;
-        category_33_loaded=false;category_34_loaded=false;category_35_loaded=false;category_36_loaded=false;
-        category_37_loaded=false;category_38_loaded=false;category_39_loaded=false;category_40_loaded=false;
-        category_41_loaded=false;category_42_loaded=false;category_43_loaded=false;category_44_loaded=false;
-        category_45_loaded=false;category_46_loaded=false;category_47_loaded=false;category_48_loaded=false;
-        category_49_loaded=false;category_50_loaded=false;
+        clearLoadedFlags();
+        category_11_loaded=true;
         getEmojiImages(offset);
     }
 
     private void getCategory12Images(int offset)
     {
         // Only category 12 is set true. All fifty flags are written before getEmojiImages runs.
-        category_1_loaded=false;category_2_loaded=false;category_3_loaded=false;category_4_loaded=false;
-        category_5_loaded=false;category_6_loaded=false;category_7_loaded=false;category_8_loaded=false;
-        category_9_loaded=false;category_10_loaded=false;category_11_loaded=false;category_12_loaded=true;
-        category_13_loaded=false;category_14_loaded=false;category_15_loaded=false;category_16_loaded=false;
-        category_17_loaded=false;category_18_loaded=false;category_19_loaded=false;category_20_loaded=false;
-        category_21_loaded=false;category_22_loaded=false;category_23_loaded=false;category_24_loaded=false;
-        category_25_loaded=false;category_26_loaded=false;category_27_loaded=false;category_28_loaded=false;
-        category_29_loaded=false;category_30_loaded=false;category_31_loaded=false;category_32_loaded=false;
-        category_33_loaded=false;category_34_loaded=false;category_35_loaded=false;category_36_loaded=false;
-        category_37_loaded=false;category_38_loaded=false;category_39_loaded=false;category_40_loaded=false;
-        category_41_loaded=false;category_42_loaded=false;category_43_loaded=false;category_44_loaded=false;
-        category_45_loaded=false;category_46_loaded=false;category_47_loaded=false;category_48_loaded=false;
-        category_49_loaded=false;category_50_loaded=false;
+        clearLoadedFlags();
+        category_12_loaded=true;
         getEmojiImages(offset);
     }
 
     private void getCategory13Images(int offset)
     {
         // Only category 13 is set true. All fifty flags are written before getEmojiImages runs.
-        category_1_loaded=false;category_2_loaded=false;category_3_loaded=false;category_4_loaded=false;
-        category_5_loaded=false;category_6_loaded=false;category_7_loaded=false;category_8_loaded=false;
-        category_9_loaded=false;category_10_loaded=false;category_11_loaded=false;category_12_loaded=false;
-        category_13_loaded=true;category_14_loaded=false;category_15_loaded=false;category_16_loaded=false;
-        category_17_loaded=false;category_18_loaded=false;category_19_loaded=false;category_20_loaded=false;
-        category_21_loaded=false;category_22_loaded=false;category_23_loaded=false;category_24_loaded=false;
-        category_25_loaded=false;category_26_loaded=false;category_27_loaded=false;category_28_loaded=false;
-        category_29_loaded=false;category_30_loaded=false;category_31_loaded=false;category_32_loaded=false;
-        category_33_loaded=false;category_34_loaded=false;category_35_loaded=false;category_36_loaded=false;
-        category_37_loaded=false;category_38_loaded=false;category_39_loaded=false;category_40_loaded=false;
-        category_41_loaded=false;category_42_loaded=false;category_43_loaded=false;category_44_loaded=false;
-        category_45_loaded=false;category_46_loaded=false;category_47_loaded=false;category_48_loaded=false;
-        category_49_loaded=false;category_50_loaded=false;
+        clearLoadedFlags();
+        category_13_loaded=true;
         getEmojiImages(offset);
     }
 
     private void getCategory14Images(int offset)
     {
         // Only category 14 is set true. All fifty flags are written before getEmojiImages runs.
-        category_1_loaded=false;category_2_loaded=false;category_3_loaded=false;category_4_loaded=false;
-        category_5_loaded=false;category_6_loaded=false;category_7_loaded=false;category_8_loaded=false;
-        category_9_loaded=false;category_10_loaded=false;category_11_loaded=false;category_12_loaded=false;
-        category_13_loaded=false;category_14_loaded=true;category_15_loaded=false;category_16_loaded=false;
-        category_17_loaded=false;category_18_loaded=false;category_19_loaded=false;category_20_loaded=false;
-        category_21_loaded=false;category_22_loaded=false;category_23_loaded=false;category_24_loaded=false;
-        category_25_loaded=false;category_26_loaded=false;category_27_loaded=false;category_28_loaded=false;
-        category_29_loaded=false;category_30_loaded=false;category_31_loaded=false;category_32_loaded=false;
-        category_33_loaded=false;category_34_loaded=false;category_35_loaded=false;category_36_loaded=false;
-        category_37_loaded=false;category_38_loaded=false;category_39_loaded=false;category_40_loaded=false;
-        category_41_loaded=false;category_42_loaded=false;category_43_loaded=false;category_44_loaded=false;
-        category_45_loaded=false;category_46_loaded=false;category_47_loaded=false;category_48_loaded=false;
-        category_49_loaded=false;category_50_loaded=false;
+        clearLoadedFlags();
+        category_14_loaded=true;
         getEmojiImages(offset);
     }
 
     private void getCategory15Images(int offset)
     {
         // Only category 15 is set true. All fifty flags are written before getEmojiImages runs.
-        category_1_loaded=false;category_2_loaded=false;category_3_loaded=false;category_4_loaded=false;
-        category_5_loaded=false;category_6_loaded=false;category_7_loaded=false;category_8_loaded=false;
-        category_9_loaded=false;category_10_loaded=false;category_11_loaded=false;category_12_loaded=false;
-        category_13_loaded=false;category_14_loaded=false;category_15_loaded=true;category_16_loaded=false;
-        category_17_loaded=false;category_18_loaded=false;category_19_loaded=false;category_20_loaded=false;
-        category_21_loaded=false;category_22_loaded=false;category_23_loaded=false;category_24_loaded=false;
-        category_25_loaded=false;category_26_loaded=false;category_27_loaded=false;category_28_loaded=false;
-        category_29_loaded=false;category_30_loaded=false;category_31_loaded=false;category_32_loaded=false;
-        category_33_loaded=false;category_34_loaded=false;category_35_loaded=false;category_36_loaded=false;
-        category_37_loaded=false;category_38_loaded=false;category_39_loaded=false;category_40_loaded=false;
-        category_41_loaded=false;category_42_loaded=false;category_43_loaded=false;category_44_loaded=false;
-        category_45_loaded=false;category_46_loaded=false;category_47_loaded=false;category_48_loaded=false;
-        category_49_loaded=false;category_50_loaded=false;
+        clearLoadedFlags();
+        category_15_loaded=true;
         getEmojiImages(offset);
     }
 
     private void getCategory16Images(int offset)
     {
         // Only category 16 is set true. All fifty flags are written before getEmojiImages runs.
-        category_1_loaded=false;category_2_loaded=false;category_3_loaded=false;category_4_loaded=false;
-        category_5_loaded=false;category_6_loaded=false;category_7_loaded=false;category_8_loaded=false;
-        category_9_loaded=false;category_10_loaded=false;category_11_loaded=false;category_12_loaded=false;
-        category_13_loaded=false;category_14_loaded=false;category_15_loaded=false;category_16_loaded=true;
-        category_17_loaded=false;category_18_loaded=false;category_19_loaded=false;category_20_loaded=false;
-        category_21_loaded=false;category_22_loaded=false;category_23_loaded=false;category_24_loaded=false;
-        category_25_loaded=false;category_26_loaded=false;category_27_loaded=false;category_28_loaded=false;
-        category_29_loaded=false;category_30_loaded=false;category_31_loaded=false;category_32_loaded=false;
-        category_33_loaded=false;category_34_loaded=false;category_35_loaded=false;category_36_loaded=false;
-        category_37_loaded=false;category_38_loaded=false;category_39_loaded=false;category_40_loaded=false;
-        category_41_loaded=false;category_42_loaded=false;category_43_loaded=false;category_44_loaded=false;
-        category_45_loaded=false;category_46_loaded=false;category_47_loaded=false;category_48_loaded=false;
-        category_49_loaded=false;category_50_loaded=false;
+        clearLoadedFlags();
+        category_16_loaded=true;
         getEmojiImages(offset);
     }
 
     private void getCategory17Images(int offset)
     {
         // Only category 17 is set true. All fifty flags are written before getEmojiImages runs.
-        category_1_loaded=false;category_2_loaded=false;category_3_loaded=false;category_4_loaded=false;
-        category_5_loaded=false;category_6_loaded=false;category_7_loaded=false;category_8_loaded=false;
-        category_9_loaded=false;category_10_loaded=false;category_11_loaded=false;category_12_loaded=false;
-        category_13_loaded=false;category_14_loaded=false;category_15_loaded=false;category_16_loaded=false;
-        category_17_loaded=true;category_18_loaded=false;category_19_loaded=false;category_20_loaded=false;
-        category_21_loaded=false;category_22_loaded=false;category_23_loaded=false;category_24_loaded=false;
-        category_25_loaded=false;category_26_loaded=false;category_27_loaded=false;category_28_loaded=false;
-        category_29_loaded=false;category_30_loaded=false;category_31_loaded=false;category_32_loaded=false;
-        category_33_loaded=false;category_34_loaded=false;category_35_loaded=false;category_36_loaded=false;
-        category_37_loaded=false;category_38_loaded=false;category_39_loaded=false;category_40_loaded=false;
-        category_41_loaded=false;category_42_loaded=false;category_43_loaded=false;category_44_loaded=false;
-        category_45_loaded=false;category_46_loaded=false;category_47_loaded=false;category_48_loaded=false;
-        category_49_loaded=false;category_50_loaded=false;
+        clearLoadedFlags();
+        category_17_loaded=true;
         getEmojiImages(offset);
     }
 
     private void getCategory18Images(int offset)
     {
         // Only category 18 is set true. All fifty flags are written before getEmojiImages runs.
-        category_1_loaded=false;category_2_loaded=false;category_3_loaded=false;category_4_loaded=false;
-        category_5_loaded=false;category_6_loaded=false;category_7_loaded=false;category_8_loaded=false;
-        category_9_loaded=false;category_10_loaded=false;category_11_loaded=false;category_12_loaded=false;
-        category_13_loaded=false;category_14_loaded=false;category_15_loaded=false;category_16_loaded=false;
-        category_17_loaded=false;category_18_loaded=true;category_19_loaded=false;category_20_loaded=false;
-        category_21_loaded=false;category_22_loaded=false;category_23_loaded=false;category_24_loaded=false;
-        category_25_loaded=false;category_26_loaded=false;category_27_loaded=false;category_28_loaded=false;
-        category_29_loaded=false;category_30_loaded=false;category_31_loaded=false;category_32_loaded=false;
-        category_33_loaded=false;category_34_loaded=false;category_35_loaded=false;category_36_loaded=false;
-        category_37_loaded=false;category_38_loaded=false;category_39_loaded=false;category_40_loaded=false;
-        category_41_loaded=false;category_42_loaded=false;category_43_loaded=false;category_44_loaded=false;
-        category_45_loaded=false;category_46_loaded=false;category_47_loaded=false;category_48_loaded=false;
-        category_49_loaded=false;category_50_loaded=false;
+        clearLoadedFlags();
+        category_18_loaded=true;
         getEmojiImages(offset);
     }
 
     private void getCategory19Images(int offset)
     {
         // Only category 19 is set true. All fifty flags are written before getEmojiImages runs.
-        category_1_loaded=false;category_2_loaded=false;category_3_loaded=false;category_4_loaded=false;
-        category_5_loaded=false;category_6_loaded=false;category_7_loaded=false;category_8_loaded=false;
-        category_9_loaded=false;category_10_loaded=false;category_11_loaded=false;category_12_loaded=false;
-        category_13_loaded=false;category_14_loaded=false;category_15_loaded=false;category_16_loaded=false;
-        category_17_loaded=false;category_18_loaded=false;category_19_loaded=true;category_20_loaded=false;
-        category_21_loaded=false;category_22_loaded=false;category_23_loaded=false;category_24_loaded=false;
-        category_25_loaded=false;category_26_loaded=false;category_27_loaded=false;category_28_loaded=false;
-        category_29_loaded=false;category_30_loaded=false;category_31_loaded=false;category_32_loaded=false;
-        category_33_loaded=false;category_34_loaded=false;category_35_loaded=false;category_36_loaded=false;
-        category_37_loaded=false;category_38_loaded=false;category_39_loaded=false;category_40_loaded=false;
-        category_41_loaded=false;category_42_loaded=false;category_43_loaded=false;category_44_loaded=false;
-        category_45_loaded=false;category_46_loaded=false;category_47_loaded=false;category_48_loaded=false;
-        category_49_loaded=false;category_50_loaded=false;
+        clearLoadedFlags();
+        category_19_loaded=true;
         getEmojiImages(offset);
     }
 
     private void getCategory20Images(int offset)
     {
         // Only category 20 is set true. All fifty flags are written before getEmojiImages runs.
-        category_1_loaded=false;category_2_loaded=false;category_3_loaded=false;category_4_loaded=false;
-        category_5_loaded=false;category_6_loaded=false;category_7_loaded=false;category_8_loaded=false;
-        category_9_loaded=false;category_10_loaded=false;category_11_loaded=false;category_12_loaded=false;
-        category_13_loaded=false;category_14_loaded=false;category_15_loaded=false;category_16_loaded=false;
-        category_17_loaded=false;category_18_loaded=false;category_19_loaded=false;category_20_loaded=true;
-        category_21_loaded=false;category_22_loaded=false;category_23_loaded=false;category_24_loaded=false;
-        category_25_loaded=false;category_26_loaded=false;category_27_loaded=false;category_28_loaded=false;
-        category_29_loaded=false;category_30_loaded=false;category_31_loaded=false;category_32_loaded=false;
-        category_33_loaded=false;category_34_loaded=false;category_35_loaded=false;category_36_loaded=false;
-        category_37_loaded=false;category_38_loaded=false;category_39_loaded=false;category_40_loaded=false;
-        category_41_loaded=false;category_42_loaded=false;category_43_loaded=false;category_44_loaded=false;
-        category_45_loaded=false;category_46_loaded=false;category_47_loaded=false;category_48_loaded=false;
-        category_49_loaded=false;category_50_loaded=false;
+        clearLoadedFlags();
+        category_20_loaded=true;
         getEmojiImages(offset);
     }
 
     private void getCategory21Images(int offset)
     {
         // Only category 21 is set true. All fifty flags are written before getEmojiImages runs.
-        category_1_loaded=false;category_2_loaded=false;category_3_loaded=false;category_4_loaded=false;
-        category_5_loaded=false;category_6_loaded=false;category_7_loaded=false;category_8_loaded=false;
-        category_9_loaded=false;category_10_loaded=false;category_11_loaded=false;category_12_loaded=false;
-        category_13_loaded=false;category_14_loaded=false;category_15_loaded=false;category_16_loaded=false;
-        category_17_loaded=false;category_18_loaded=false;category_19_loaded=false;category_20_loaded=false;
-        category_21_loaded=true;category_22_loaded=false;category_23_loaded=false;category_24_loaded=false;
-        category_25_loaded=false;category_26_loaded=false;category_27_loaded=false;category_28_loaded=false;
-        category_29_loaded=false;category_30_loaded=false;category_31_loaded=false;category_32_loaded=false;
-        category_33_loaded=false;category_34_loaded=false;category_35_loaded=false;category_36_loaded=false;
-        category_37_loaded=false;category_38_loaded=false;category_39_loaded=false;category_40_loaded=false;
-        category_41_loaded=false;category_42_loaded=false;category_43_loaded=false;category_44_loaded=false;
-        category_45_loaded=false;category_46_loaded=false;category_47_loaded=false;category_48_loaded=false;
-        category_49_loaded=false;category_50_loaded=false;
+        clearLoadedFlags();
+        category_21_loaded=true;
         getEmojiImages(offset);
     }
 
     private void getCategory22Images(int offset)
     {
         // Only category 22 is set true. All fifty flags are written before getEmojiImages runs.
-        category_1_loaded=false;category_2_loaded=false;category_3_loaded=false;category_4_loaded=false;
-        category_5_loaded=false;category_6_loaded=false;category_7_loaded=false;category_8_loaded=false;
-        category_9_loaded=false;category_10_loaded=false;category_11_loaded=false;category_12_loaded=false;
-        category_13_loaded=false;category_14_loaded=false;category_15_loaded=false;category_16_loaded=false;
-        category_17_loaded=false;category_18_loaded=false;category_19_loaded=false;category_20_loaded=false;
-        category_21_loaded=false;category_22_loaded=true;category_23_loaded=false;category_24_loaded=false;
-        category_25_loaded=false;category_26_loaded=false;category_27_loaded=false;category_28_loaded=false;
-        category_29_loaded=false;category_30_loaded=false;category_31_loaded=false;category_32_loaded=false;
-        category_33_loaded=false;category_34_loaded=false;category_35_loaded=false;category_36_loaded=false;
-        category_37_loaded=false;category_38_loaded=false;category_39_loaded=false;category_40_loaded=false;
-        category_41_loaded=false;category_42_loaded=false;category_43_loaded=false;category_44_loaded=false;
-        category_45_loaded=false;category_46_loaded=false;category_47_loaded=false;category_48_loaded=false;
-        category_49_loaded=false;category_50_loaded=false;
+        clearLoadedFlags();
+        category_22_loaded=true;
         getEmojiImages(offset);
     }
 
     private void getCategory23Images(int offset)
     {
         // Only category 23 is set true. All fifty flags are written before getEmojiImages runs.
-        category_1_loaded=false;category_2_loaded=false;category_3_loaded=false;category_4_loaded=false;
-        category_5_loaded=false;category_6_loaded=false;category_7_loaded=false;category_8_loaded=false;
-        category_9_loaded=false;category_10_loaded=false;category_11_loaded=false;category_12_loaded=false;
-        category_13_loaded=false;category_14_loaded=false;category_15_loaded=false;category_16_loaded=false;
-        category_17_loaded=false;category_18_loaded=false;category_19_loaded=false;category_20_loaded=false;
-        category_21_loaded=false;category_22_loaded=false;category_23_loaded=true;category_24_loaded=false;
-        category_25_loaded=false;category_26_loaded=false;category_27_loaded=false;category_28_loaded=false;
-        category_29_loaded=false;category_30_loaded=false;category_31_loaded=false;category_32_loaded=false;
-        category_33_loaded=false;category_34_loaded=false;category_35_loaded=false;category_36_loaded=false;
-        category_37_loaded=false;category_38_loaded=false;category_39_loaded=false;category_40_loaded=false;
-        category_41_loaded=false;category_42_loaded=false;category_43_loaded=false;category_44_loaded=false;
-        category_45_loaded=false;category_46_loaded=false;category_47_loaded=false;category_48_loaded=false;
-        category_49_loaded=false;category_50_loaded=false;
+        clearLoadedFlags();
+        category_23_loaded=true;
         getEmojiImages(offset);
     }
 
     private void getCategory24Images(int offset)
     {
         // Only category 24 is set true. All fifty flags are written before getEmojiImages runs.
-        category_1_loaded=false;category_2_loaded=false;category_3_loaded=false;category_4_loaded=false;
-        category_5_loaded=false;category_6_loaded=false;category_7_loaded=false;category_8_loaded=false;
-        category_9_loaded=false;category_10_loaded=false;category_11_loaded=false;category_12_loaded=false;
-        category_13_loaded=false;category_14_loaded=false;category_15_loaded=false;category_16_loaded=false;
-        category_17_loaded=false;category_18_loaded=false;category_19_loaded=false;category_20_loaded=false;
-        category_21_loaded=false;category_22_loaded=false;category_23_loaded=false;category_24_loaded=true;
-        category_25_loaded=false;category_26_loaded=false;category_27_loaded=false;category_28_loaded=false;
-        category_29_loaded=false;category_30_loaded=false;category_31_loaded=false;category_32_loaded=false;
-        category_33_loaded=false;category_34_loaded=false;category_35_loaded=false;category_36_loaded=false;
-        category_37_loaded=false;category_38_loaded=false;category_39_loaded=false;category_40_loaded=false;
-        category_41_loaded=false;category_42_loaded=false;category_43_loaded=false;category_44_loaded=false;
-        category_45_loaded=false;category_46_loaded=false;category_47_loaded=false;category_48_loaded=false;
-        category_49_loaded=false;category_50_loaded=false;
+        clearLoadedFlags();
+        category_24_loaded=true;
         getEmojiImages(offset);
     }
 
     private void getCategory25Images(int offset)
     {
         // Only category 25 is set true. All fifty flags are written before getEmojiImages runs.
-        category_1_loaded=false;category_2_loaded=false;category_3_loaded=false;category_4_loaded=false;
-        category_5_loaded=false;category_6_loaded=false;category_7_loaded=false;category_8_loaded=false;
-        category_9_loaded=false;category_10_loaded=false;category_11_loaded=false;category_12_loaded=false;
-        category_13_loaded=false;category_14_loaded=false;category_15_loaded=false;category_16_loaded=false;
-        category_17_loaded=false;category_18_loaded=false;category_19_loaded=false;category_20_loaded=false;
-        category_21_loaded=false;category_22_loaded=false;category_23_loaded=false;category_24_loaded=false;
-        category_25_loaded=true;category_26_loaded=false;category_27_loaded=false;category_28_loaded=false;
-        category_29_loaded=false;category_30_loaded=false;category_31_loaded=false;category_32_loaded=false;
-        category_33_loaded=false;category_34_loaded=false;category_35_loaded=false;category_36_loaded=false;
-        category_37_loaded=false;category_38_loaded=false;category_39_loaded=false;category_40_loaded=false;
-        category_41_loaded=false;category_42_loaded=false;category_43_loaded=false;category_44_loaded=false;
-        category_45_loaded=false;category_46_loaded=false;category_47_loaded=false;category_48_loaded=false;
-        category_49_loaded=false;category_50_loaded=false;
+        clearLoadedFlags();
+        category_25_loaded=true;
         getEmojiImages(offset);
     }
 
     private void getCategory26Images(int offset)
     {
         // Only category 26 is set true. All fifty flags are written before getEmojiImages runs.
-        category_1_loaded=false;category_2_loaded=false;category_3_loaded=false;category_4_loaded=false;
-        category_5_loaded=false;category_6_loaded=false;category_7_loaded=false;category_8_loaded=false;
-        category_9_loaded=false;category_10_loaded=false;category_11_loaded=false;category_12_loaded=false;
-        category_13_loaded=false;category_14_loaded=false;category_15_loaded=false;category_16_loaded=false;
-        category_17_loaded=false;category_18_loaded=false;category_19_loaded=false;category_20_loaded=false;
-        category_21_loaded=false;category_22_loaded=false;category_23_loaded=false;category_24_loaded=false;
-        category_25_loaded=false;category_26_loaded=true;category_27_loaded=false;category_28_loaded=false;
-        category_29_loaded=false;category_30_loaded=false;category_31_loaded=false;category_32_loaded=false;
-        category_33_loaded=false;category_34_loaded=false;category_35_loaded=false;category_36_loaded=false;
-        category_37_loaded=false;category_38_loaded=false;category_39_loaded=false;category_40_loaded=false;
-        category_41_loaded=false;category_42_loaded=false;category_43_loaded=false;category_44_loaded=false;
-        category_45_loaded=false;category_46_loaded=false;category_47_loaded=false;category_48_loaded=false;
-        category_49_loaded=false;category_50_loaded=false;
+        clearLoadedFlags();
+        category_26_loaded=true;
         getEmojiImages(offset);
     }
 
     private void getCategory27Images(int offset)
     {
         // Only category 27 is set true. All fifty flags are written before getEmojiImages runs.
-        category_1_loaded=false;category_2_loaded=false;category_3_loaded=false;category_4_loaded=false;
-        category_5_loaded=false;category_6_loaded=false;category_7_loaded=false;category_8_loaded=false;
-        category_9_loaded=false;category_10_loaded=false;category_11_loaded=false;category_12_loaded=false;
-        category_13_loaded=false;category_14_loaded=false;category_15_loaded=false;category_16_loaded=false;
-        category_17_loaded=false;category_18_loaded=false;category_19_loaded=false;category_20_loaded=false;
-        category_21_loaded=false;category_22_loaded=false;category_23_loaded=false;category_24_loaded=false;
-        category_25_loaded=false;category_26_loaded=false;category_27_loaded=true;category_28_loaded=false;
-        category_29_loaded=false;category_30_loaded=false;category_31_loaded=false;category_32_loaded=false;
-        category_33_loaded=false;category_34_loaded=false;category_35_loaded=false;category_36_loaded=false;
-        category_37_loaded=false;category_38_loaded=false;category_39_loaded=false;category_40_loaded=false;
-        category_41_loaded=false;category_42_loaded=false;category_43_loaded=false;category_44_loaded=false;
-        category_45_loaded=false;category_46_loaded=false;category_47_loaded=false;category_48_loaded=false;
-        category_49_loaded=false;category_50_loaded=false;
+        clearLoadedFlags();
+        category_27_loaded=true;
         getEmojiImages(offset);
     }
 
     private void getCategory28Images(int offset)
     {
         // Only category 28 is set true. All fifty flags are written before getEmojiImages runs.
-        category_1_loaded=false;category_2_loaded=false;category_3_loaded=false;category_4_loaded=false;
-        category_5_loaded=false;category_6_loaded=false;category_7_loaded=false;category_8_loaded=false;
-        category_9_loaded=false;category_10_loaded=false;category_11_loaded=false;category_12_loaded=false;
-        category_13_loaded=false;category_14_loaded=false;category_15_loaded=false;category_16_loaded=false;
-        category_17_loaded=false;category_18_loaded=false;category_19_loaded=false;category_20_loaded=false;
-        category_21_loaded=false;category_22_loaded=false;category_23_loaded=false;category_24_loaded=false;
-        category_25_loaded=false;category_26_loaded=false;category_27_loaded=false;category_28_loaded=true;
-        category_29_loaded=false;category_30_loaded=false;category_31_loaded=false;category_32_loaded=false;
-        category_33_loaded=false;category_34_loaded=false;category_35_loaded=false;category_36_loaded=false;
-        category_37_loaded=false;category_38_loaded=false;category_39_loaded=false;category_40_loaded=false;
-        category_41_loaded=false;category_42_loaded=false;category_43_loaded=false;category_44_loaded=false;
-        category_45_loaded=false;category_46_loaded=false;category_47_loaded=false;category_48_loaded=false;
-        category_49_loaded=false;category_50_loaded=false;
+        clearLoadedFlags();
+        category_28_loaded=true;
         getEmojiImages(offset);
     }
 
     private void getCategory29Images(int offset)
     {
         // Only category 29 is set true. All fifty flags are written before getEmojiImages runs.
-        category_1_loaded=false;category_2_loaded=false;category_3_loaded=false;category_4_loaded=false;
-        category_5_loaded=false;category_6_loaded=false;category_7_loaded=false;category_8_loaded=false;
-        category_9_loaded=false;category_10_loaded=false;category_11_loaded=false;category_12_loaded=false;
-        category_13_loaded=false;category_14_loaded=false;category_15_loaded=false;category_16_loaded=false;
-        category_17_loaded=false;category_18_loaded=false;category_19_loaded=false;category_20_loaded=false;
-        category_21_loaded=false;category_22_loaded=false;category_23_loaded=false;category_24_loaded=false;
-        category_25_loaded=false;category_26_loaded=false;category_27_loaded=false;category_28_loaded=false;
-        category_29_loaded=true;category_30_loaded=false;category_31_loaded=false;category_32_loaded=false;
-        category_33_loaded=false;category_34_loaded=false;category_35_loaded=false;category_36_loaded=false;
-        category_37_loaded=false;category_38_loaded=false;category_39_loaded=false;category_40_loaded=false;
-        category_41_loaded=false;category_42_loaded=false;category_43_loaded=false;category_44_loaded=false;
-        category_45_loaded=false;category_46_loaded=false;category_47_loaded=false;category_48_loaded=false;
-        category_49_loaded=false;category_50_loaded=false;
+        clearLoadedFlags();
+        category_29_loaded=true;
         getEmojiImages(offset);
     }
 
     private void getCategory30Images(int offset)
     {
         // Only category 30 is set true. All fifty flags are written before getEmojiImages runs.
-        category_1_loaded=false;category_2_loaded=false;category_3_loaded=false;category_4_loaded=false;
-        category_5_loaded=false;category_6_loaded=false;category_7_loaded=false;category_8_loaded=false;
-        category_9_loaded=false;category_10_loaded=false;category_11_loaded=false;category_12_loaded=false;
-        category_13_loaded=false;category_14_loaded=false;category_15_loaded=false;category_16_loaded=false;
-        category_17_loaded=false;category_18_loaded=false;category_19_loaded=false;category_20_loaded=false;
-        category_21_loaded=false;category_22_loaded=false;category_23_loaded=false;category_24_loaded=false;
-        category_25_loaded=false;category_26_loaded=false;category_27_loaded=false;category_28_loaded=false;
-        category_29_loaded=false;category_30_loaded=true;category_31_loaded=false;category_32_loaded=false;
-        category_33_loaded=false;category_34_loaded=false;category_35_loaded=false;category_36_loaded=false;
-        category_37_loaded=false;category_38_loaded=false;category_39_loaded=false;category_40_loaded=false;
-        category_41_loaded=false;category_42_loaded=false;category_43_loaded=false;category_44_loaded=false;
-        category_45_loaded=false;category_46_loaded=false;category_47_loaded=false;category_48_loaded=false;
-        category_49_loaded=false;category_50_loaded=false;
+        clearLoadedFlags();
+        category_30_loaded=true;
         getEmojiImages(offset);
     }
 
     private void getCategory31Images(int offset)
     {
         // Only category 31 is set true. All fifty flags are written before getEmojiImages runs.
-        category_1_loaded=false;category_2_loaded=false;category_3_loaded=false;category_4_loaded=false;
-        category_5_loaded=false;category_6_loaded=false;category_7_loaded=false;category_8_loaded=false;
-        category_9_loaded=false;category_10_loaded=false;category_11_loaded=false;category_12_loaded=false;
-        category_13_loaded=false;category_14_loaded=false;category_15_loaded=false;category_16_loaded=false;
-        category_17_loaded=false;category_18_loaded=false;category_19_loaded=false;category_20_loaded=false;
-        category_21_loaded=false;category_22_loaded=false;category_23_loaded=false;category_24_loaded=false;
-        category_25_loaded=false;category_26_loaded=false;category_27_loaded=false;category_28_loaded=false;
-        category_29_loaded=false;category_30_loaded=false;category_31_loaded=true;category_32_loaded=false;
-        category_33_loaded=false;category_34_loaded=false;category_35_loaded=false;category_36_loaded=false;
-        category_37_loaded=false;category_38_loaded=false;category_39_loaded=false;category_40_loaded=false;
-        category_41_loaded=false;category_42_loaded=false;category_43_loaded=false;category_44_loaded=false;
-        category_45_loaded=false;category_46_loaded=false;category_47_loaded=false;category_48_loaded=false;
-        category_49_loaded=false;category_50_loaded=false;
+        clearLoadedFlags();
+        category_31_loaded=true;
         getEmojiImages(offset);
     }
 
     private void getCategory32Images(int offset)
     {
         // Only category 32 is set true. All fifty flags are written before getEmojiImages runs.
-        category_1_loaded=false;category_2_loaded=false;category_3_loaded=false;category_4_loaded=false;
-        category_5_loaded=false;category_6_loaded=false;category_7_loaded=false;category_8_loaded=false;
-        category_9_loaded=false;category_10_loaded=false;category_11_loaded=false;category_12_loaded=false;
-        category_13_loaded=false;category_14_loaded=false;category_15_loaded=false;category_16_loaded=false;
-        category_17_loaded=false;category_18_loaded=false;category_19_loaded=false;category_20_loaded=false;
-        category_21_loaded=false;category_22_loaded=false;category_23_loaded=false;category_24_loaded=false;
-        category_25_loaded=false;category_26_loaded=false;category_27_loaded=false;category_28_loaded=false;
-        category_29_loaded=false;category_30_loaded=false;category_31_loaded=false;category_32_loaded=true;
-        category_33_loaded=false;category_34_loaded=false;category_35_loaded=false;category_36_loaded=false;
-        category_37_loaded=false;category_38_loaded=false;category_39_loaded=false;category_40_loaded=false;
-        category_41_loaded=false;category_42_loaded=false;category_43_loaded=false;category_44_loaded=false;
-        category_45_loaded=false;category_46_loaded=false;category_47_loaded=false;category_48_loaded=false;
-        category_49_loaded=false;category_50_loaded=false;
+        clearLoadedFlags();
+        category_32_loaded=true;
         getEmojiImages(offset);
     }
 
