@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,6 +24,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dj.azan.kuwait.kuwaitapp.nationalday.kuwait.prayer.time.kuwaitstickers.DJ.EditImage;
 import com.dj.azan.kuwait.kuwaitapp.nationalday.kuwait.prayer.time.kuwaitstickers.DJ.Sticker;
@@ -151,6 +154,20 @@ public class EditorLayersTest {
         pickText.findViewById(R.id.img_ok).performClick();
         assertFalse(pickText.isShowing());
         assertEquals("Hi", text.getText().toString());
+
+        // a second tap on a font before the list is laid out again keeps the first one's font
+        creator.findViewById(R.id.btn_font).performClick();
+        TestSupport.settle();
+        RecyclerView fonts = creator.findViewById(R.id.recyclerView_font);
+        TestSupport.tap(fonts.getChildAt(1));
+        Typeface picked = text.getTypeface();
+        TestSupport.tap(fonts.getChildAt(1));
+        assertSame(picked, text.getTypeface());
+
+        // OK before any pick gives opaque text
+        creator.findViewById(R.id.btn_textColor).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_ok).performClick();
+        assertEquals(255, Color.alpha(text.getCurrentTextColor()));
 
         creator.findViewById(R.id.btn_textColor).performClick();
         Dialog pickColor = ShadowDialog.getLatestDialog();

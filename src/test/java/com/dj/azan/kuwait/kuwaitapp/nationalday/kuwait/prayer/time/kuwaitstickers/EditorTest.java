@@ -1,6 +1,7 @@
 package com.dj.azan.kuwait.kuwaitapp.nationalday.kuwait.prayer.time.kuwaitstickers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -31,8 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystem;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -145,6 +149,23 @@ public class EditorTest {
         more.findViewById(R.id.ll_next).performClick();
         assertTrue(TestSupport.waitFor(() -> shadowOf(more).peekNextStartedActivity() != null));
         assertEquals(MWAlbum.class.getName(), shadowOf(more).getNextStartedActivity().getComponent().getClassName());
+
+        // a save that fails closes the spinner and says so
+        for (File f : saved.listFiles()) {
+            f.delete();
+        }
+        assertTrue(saved.delete() && saved.createNewFile());
+        EditImage failing = open("EDIT", GREY);
+        failing.findViewById(R.id.ll_next).performClick();
+        // a spinner left up animates without end, so the main looper runs one task at a time here
+        String failed = failing.getString(R.string.failed_to_save);
+        for (int i = 0; i < 5000 && !failed.equals(ShadowToast.getTextOfLatestToast()); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            Thread.sleep(1);
+        }
+        assertEquals(failed, ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(failing).getNextStartedActivity());
     }
 
     /** Starts the editor with EDITOR_TYPE and a 40x40 PNG of the colour, and waits for Glide to show it. */

@@ -19,8 +19,8 @@ import com.isseiaoki.simplecropview.CropImageView;
 import com.isseiaoki.simplecropview.callback.LoadCallback;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Crops the image whose path comes in the "image_uri" extra, writes the result as a PNG in
@@ -124,6 +124,9 @@ public class CropSquare extends Localbase {
                                 return null;
                             } catch (Exception e) {
                                 Debug.printStackTrace(CropSquare.this.getActivity(),"cropped_", e);
+                                // Cancelled, the task skips onPostExecute, so this screen stays
+                                // open with the crop.
+                                cancel(false);
                                 return null;
                             }
                         }
@@ -187,10 +190,12 @@ public class CropSquare extends Localbase {
     private String getCropBitmap() {
         Bitmap cb = this.cropImageView.getCroppedBitmap();
         try {
-            // When the file cannot be opened only the stack trace is printed and the path is still
+            // When the file cannot be written only the stack trace is printed and the path is still
             // returned, so EditImage may receive a path to a file that was never written.
-            cb.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(this.croppedFile));
-        } catch (FileNotFoundException e) {
+            FileOutputStream out = new FileOutputStream(this.croppedFile);
+            cb.compress(Bitmap.CompressFormat.PNG, 100, out);
+            out.close();
+        } catch (IOException e) {
             e.printStackTrace();
         }
         Utils.refreshdeleteGallery(getActivity(), this.croppedFile);

@@ -712,7 +712,7 @@ public class EditImage extends Localbase implements View.OnClickListener {
                 break;
 
             case R.id.ll_next:
-                new SaveFilesTask(true, false).execute(layout_main_frame);
+                new SaveFilesTask(true, false).execute(Utils.getCacheBitMap(layout_main_frame));
                 break;
 
 
@@ -1156,10 +1156,11 @@ public class EditImage extends Localbase implements View.OnClickListener {
     };
 
     /**
-     * Renders the whole canvas (image, frame, overlay, stickers and effects) to a file off the UI
-     * thread. isFinish closes the editor after saving; otherwise the next screen is opened.
+     * Saves the canvas (image, frame, overlay, stickers and effects), captured on the UI thread, to
+     * a file off the UI thread. isFinish closes the editor after saving; otherwise the next screen
+     * is opened.
      */
-    private class SaveFilesTask extends AsyncTask<RelativeLayout, Void, String> {
+    private class SaveFilesTask extends AsyncTask<Bitmap, Void, String> {
 
         final boolean isShare;
         final boolean isFinish;
@@ -1179,15 +1180,14 @@ public class EditImage extends Localbase implements View.OnClickListener {
         }
 
         @Override
-        protected String doInBackground(RelativeLayout... params) {
-            // Any exception during capture or saving leaves the result null, which onPostExecute
-            // treats as nothing saved.
+        protected String doInBackground(Bitmap... params) {
+            // A failed capture or any exception while saving leaves the result null, which
+            // onPostExecute treats as nothing saved.
             String result = null;
             try {
-                RelativeLayout firstRelativeLayout = params[0];
-                // The bitmap comes from the view passed in, so the saved file contains whatever
-                // layers are visible at that moment.
-                Bitmap bm = Utils.getCacheBitMap(firstRelativeLayout);
+                // The canvas was captured when Next was tapped, so the saved file contains
+                // whatever layers were visible at that moment.
+                Bitmap bm = params[0];
                 if (bm != null) {
                     result = Utils.savePicture(getActivity(), bm, file_name, image_quality, photo_type);
                 }
@@ -1200,9 +1200,13 @@ public class EditImage extends Localbase implements View.OnClickListener {
         @Override
         protected void onPostExecute(String path) {
             super.onPostExecute(path);
-            // A null or empty path means nothing was saved, and no screen change follows.
-            if (path == null || path.length() == 0)
+            // A null or empty path means nothing was saved: the spinner closes, the user is told,
+            // and no screen change follows.
+            if (path == null || path.length() == 0) {
+                Utils.progressDialogDismiss();
+                Toast.makeText(getActivity(), R.string.failed_to_save, Toast.LENGTH_SHORT).show();
                 return;
+            }
             try {
                 isEditChange = false;
                 if (isFinish) {

@@ -23,7 +23,7 @@ import com.dj.azan.kuwait.kuwaitapp.nationalday.kuwait.prayer.time.kuwaitsticker
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 /**
  * Screen that lets the user erase parts of an image loaded from the path in the "image_uri" extra,
@@ -62,13 +62,12 @@ public class ErasePhoto extends Localbase {
             if (v == ll_next) {
 
 
-                // Drawing cache must be on before SaveFilesTask reads the layout's bitmap in the
-                // background.
+                // Drawing cache must be on before the layout's bitmap is read for SaveFilesTask.
                 eraserviewLayout.setDrawingCacheEnabled(true);
                 // Paint color is turned off before capture so it does not show up in the saved
                 // image.
                 eraserView.DisablePaintColor();
-                new SaveFilesTask().execute(eraserviewLayout);
+                new SaveFilesTask().execute(Utils.getCacheBitMap(eraserviewLayout));
             } else if (v == ll_undo) {
                 eraserView.onClickUndo();
 
@@ -189,25 +188,27 @@ public class ErasePhoto extends Localbase {
     }
 
     /**
-     * Returns null when the file cannot be opened or decoded; the stream is not closed here.
+     * Returns null when the file cannot be opened or decoded.
      */
     private Bitmap loadImageFromStorage(String path) {
 
         Bitmap b = null;
         try {
             File f = new File(path);
-            b = BitmapFactory.decodeStream(new FileInputStream(f));
-        } catch (FileNotFoundException e) {
+            FileInputStream in = new FileInputStream(f);
+            b = BitmapFactory.decodeStream(in);
+            in.close();
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return b;
     }
 
     /**
-     * Captures the eraser layout on a worker thread, saves it as PNG at quality 100, and returns
-     * the saved path or null.
+     * Saves the eraser layout, captured on the UI thread, as PNG at quality 100 on a worker thread,
+     * and returns the saved path or null.
      */
-    private class SaveFilesTask extends AsyncTask<SquareFrameLayout, Void, String> {
+    private class SaveFilesTask extends AsyncTask<Bitmap, Void, String> {
 
         public SaveFilesTask() {
 
@@ -220,9 +221,9 @@ public class ErasePhoto extends Localbase {
         }
 
         @Override
-        protected String doInBackground(SquareFrameLayout... params) {
+        protected String doInBackground(Bitmap... params) {
             try {
-                Bitmap bitmap = Utils.getCacheBitMap(params[0]);
+                Bitmap bitmap = params[0];
                 if (bitmap == null) {
                     return null;
                 }
@@ -239,9 +240,11 @@ public class ErasePhoto extends Localbase {
 
             Utils.progressDialogDismiss();
 
-            // On a null or empty result the dialog closes and nothing else happens; the user stays
-            // on this screen.
-            if ((result != null) && (result.length() != 0)) {
+            // On a null or empty result the dialog closes, the user is told, and stays on this
+            // screen.
+            if ((result == null) || (result.length() == 0)) {
+                Toast.makeText(getActivity(), R.string.failed_to_save, Toast.LENGTH_SHORT).show();
+            } else {
                 try {
                     Intent intent = new Intent(getApplicationContext(), EditImage.class);
                     intent.putExtra("image_uri", result);

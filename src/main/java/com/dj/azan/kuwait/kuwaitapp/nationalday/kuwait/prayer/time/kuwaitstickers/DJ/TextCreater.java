@@ -34,8 +34,8 @@ import com.madrapps.pikolo.HSLColorPicker;
 import com.madrapps.pikolo.listeners.OnColorSelectionListener;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -169,9 +169,9 @@ public class TextCreater extends Localbase {
                     // throws and is caught.
                     rvimPosition1 = recyclerView.getChildAdapterPosition(ChildView1);
                     Debug.e(TAG, "rvimPosition1-------->" + rvimPosition1);
-                    Debug.e(TAG, "Font PATH -------->" + font_data.get(rvimPosition1).font);
                     AHome.adcount++;
                     try {
+                        Debug.e(TAG, "Font PATH -------->" + font_data.get(rvimPosition1).font);
                         // A bad asset path throws here, before the selection flags change, so the
                         // previous highlight stays.
                         fontTypeFace = Typeface.createFromAsset(getActivity().getAssets(), font_data.get(rvimPosition1).font);
@@ -271,7 +271,7 @@ public class TextCreater extends Localbase {
     private void ColorPICKER() {
         // A one-element array because the anonymous listeners below need a mutable holder. If OK
         // is pressed before any colour is picked, this starting value is applied as is.
-        int[] color = {121212};
+        int[] color = {0xFF121212};
         final Dialog dialogspinner = new Dialog(Utils.GetDialogContext(getActivity()));
         dialogspinner.requestWindowFeature(Window.FEATURE_NO_TITLE);
         if (dialogspinner.getWindow() != null) {
@@ -356,8 +356,10 @@ public class TextCreater extends Localbase {
 
         try {
             // PNG is lossless, so the quality value 100 has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(textFile));
-        } catch (FileNotFoundException e) {
+            FileOutputStream out = new FileOutputStream(textFile);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            out.close();
+        } catch (IOException e) {
             Debug.PrintException(e);
         }
         // Scans the file into MediaStore, then removes that entry, so the PNG stays in private

@@ -273,7 +273,6 @@ public class Utils {
                     } else {
                         bmp.compress(Bitmap.CompressFormat.PNG, image_quality, fileOutputStream);
                     }
-                    // The stream is closed only on success; if compress throws, it is left open.
                     fileOutputStream.close();
                     // The gallery is told about the new file only after the file has been fully
                     // written and closed.
@@ -282,6 +281,9 @@ public class Utils {
                 } catch (Exception e) {
                     Debug.e("savePicture", "cannot save picture");
                     Debug.printStackTrace(context, "savePicture", e);
+                    // The stream is closed and the partial file removed before the failure is returned.
+                    fileOutputStream.close();
+                    picture.delete();
                     return null;
                 }
             } catch (IOException ex) {
