@@ -82,6 +82,11 @@ public class RemoteGalleryTest {
         assertEquals("Download completed.", ShadowToast.getTextOfLatestToast());
         assertEquals(Color.BLUE, BitmapFactory.decodeFile(png.getPath()).getPixel(20, 15));
         assertTrue(png.delete());
+        // a click with no touch before it, as from accessibility, saves its own row's image
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_download).performClick();
+        png = awaitSaved();
+        assertEquals(Color.RED, BitmapFactory.decodeFile(png.getPath()).getPixel(20, 15));
+        assertTrue(png.delete());
 
         grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img).performClick();
         Intent pager = shadowOf(gallery).getNextStartedActivity();

@@ -38,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -79,30 +80,44 @@ public class SavedWorkTest {
         String deleted = SavedImageList.fileList.get(1);
         tap(grid.getChildAt(0).findViewById(R.id.ll_share));
         assertSent(shadowOf(album).getNextStartedActivity(), kept);
+        // a click with no touch before it, as from accessibility, shares its own row's file
+        grid.getChildAt(1).findViewById(R.id.ll_share).performClick();
+        assertSent(shadowOf(album).getNextStartedActivity(), deleted);
+        // the rescan after the delete is held back; meanwhile the rows still share their files
+        ArrayList<Runnable> rescans = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(rescans::add);
         tap(grid.getChildAt(1).findViewById(R.id.ll_delete));
         assertEquals("Successfully Deleted.", ShadowToast.getTextOfLatestToast());
         assertFalse(new File(deleted).exists());
         assertTrue(new File(kept).exists());
+        tap(grid.getChildAt(0).findViewById(R.id.ll_share));
+        assertSent(shadowOf(album).getNextStartedActivity(), kept);
+        ShadowPausedAsyncTask.overrideExecutor(null);
+        rescans.forEach(Runnable::run);
         assertEquals(1, waitForGrid(album, 1).getAdapter().getItemCount());
     }
 
     @Test
     public void pagerDeleteRemovesFileAndPageAndMyWorkShowsWhatIsLeft() throws Exception {
         ActivityController<MWAlbum> album = Robolectric.buildActivity(MWAlbum.class).setup();
-        ImagePager pager = openPager(album, 1);
+        ImagePager pager = openPager(album, 0, 2);
+        String page1 = SavedImageList.fileList.get(0);
         String page2 = SavedImageList.fileList.get(1);
         assertEquals(View.GONE, pager.findViewById(R.id.ll_save).getVisibility());
 
         pager.findViewById(R.id.ll_share).performClick();
-        assertSent(shadowOf(pager).getNextStartedActivity(), page2);
+        assertSent(shadowOf(pager).getNextStartedActivity(), page1);
         // WA status of a local file goes to WhatsApp, which is not installed here.
         pager.findViewById(R.id.ll_status).performClick();
         assertEquals("App is not installed", ShadowToast.getTextOfLatestToast());
 
         pager.findViewById(R.id.ll_delete).performClick();
         confirmDelete();
-        assertFalse(new File(page2).exists());
+        assertFalse(new File(page1).exists());
         assertEquals(1, ((ViewPager) pager.findViewById(R.id.pager)).getAdapter().getCount());
+        // the next picture moved up to the page shown, and share now sends it
+        pager.findViewById(R.id.ll_share).performClick();
+        assertSent(shadowOf(pager).getNextStartedActivity(), page2);
         assertEquals(1, Utils.getPref(pager, "REFRESH_FOLDER_LIST", 0));
         assertFalse(pager.isFinishing());
         pager.onBackPressed();
@@ -110,7 +125,7 @@ public class SavedWorkTest {
         assertEquals(1, waitForGrid(album.get(), 1).getAdapter().getItemCount());
 
         // Deleting the last picture leaves the pager, and My Work then says it has none.
-        pager = openPager(album, 0);
+        pager = openPager(album, 0, 1);
         pager.findViewById(R.id.ll_delete).performClick();
         confirmDelete();
         assertTrue(pager.isFinishing());
@@ -179,9 +194,9 @@ public class SavedWorkTest {
         return Robolectric.buildActivity(SavePhoto.class, intent).setup().get();
     }
 
-    /** Taps the picture at the position in My Work and starts the pager it asks for, My Work paused behind it. */
-    private ImagePager openPager(ActivityController<MWAlbum> album, int position) throws Exception {
-        RecyclerView grid = waitForGrid(album.get(), position + 1);
+    /** Taps the picture at the position in My Work (count pictures) and starts the pager it asks for, My Work paused behind it. */
+    private ImagePager openPager(ActivityController<MWAlbum> album, int position, int count) throws Exception {
+        RecyclerView grid = waitForGrid(album.get(), count);
         tap(grid.getChildAt(position).findViewById(R.id.img));
         Intent intent = shadowOf(album.get()).getNextStartedActivity();
         album.pause();

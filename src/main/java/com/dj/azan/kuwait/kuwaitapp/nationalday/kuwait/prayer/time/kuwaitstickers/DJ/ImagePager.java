@@ -329,6 +329,9 @@ public class ImagePager extends Localbase implements View.OnClickListener {
             Toast.makeText(getActivity(), "Successfully Deleted.", Toast.LENGTH_SHORT).show();
             imglist.remove(pos);
             mImgPagerAdp.notifyDataSetChanged();
+            // The next image now stands at pos, and no page-selected call reports it.
+            if (pos < imglist.size())
+                Imagepath = imglist.get(pos);
             // Leaves the screen once the last image is gone.
             if (imglist.size() == 0) {
                 onBackPressed();

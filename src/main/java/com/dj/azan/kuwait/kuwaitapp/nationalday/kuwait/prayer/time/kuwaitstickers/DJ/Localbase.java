@@ -11,9 +11,9 @@ import androidx.fragment.app.FragmentActivity;
 public class Localbase extends AppCompatActivity {
     public String TAG;
     /**
-     * Static and shared by every subclass; each onCreate overwrites it with the newest activity.
+     * Each screen's own context, set in its onCreate.
      */
-    public static Context mcontext;
+    public Context mcontext;
 
     public FragmentActivity getActivity() {
         return this;

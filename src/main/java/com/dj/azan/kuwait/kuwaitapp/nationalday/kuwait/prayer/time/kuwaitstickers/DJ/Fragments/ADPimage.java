@@ -77,6 +77,7 @@ public class ADPimage extends RecyclerView.Adapter<ADPimage.MyView> {
         holder.ll_share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                ImageList.singleimgpath = list.get(position);
                 ImageList.CliclItems("" + position, 2);
             }
         });
@@ -84,6 +85,7 @@ public class ADPimage extends RecyclerView.Adapter<ADPimage.MyView> {
         holder.ll_download.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                ImageList.singleimgpath = list.get(position);
                 ImageList.CliclItems("" + position, 3);
             }
         });

@@ -23,7 +23,7 @@ public class ADPimageF extends RecyclerView.Adapter<ADPimageF.MyView> {
     private Context mContext;
 
     private String TAG = "ADPimageF";
-    private List<String> list = new ArrayList<>();
+    List<String> list = new ArrayList<>();
 
     public class MyView extends RecyclerView.ViewHolder {
         public ImageView img;

@@ -110,8 +110,8 @@ public class ImageList extends BaseFragment {
     int rvimPosition1;
 
     /**
-     * type 1 opens the pager at pos. Any other type downloads singleimgpath, the image of the last
-     * tap that was caught, not pos.
+     * type 1 opens the pager at pos. Any other type downloads singleimgpath, which the caller sets
+     * to the image of the row whose button was pressed.
      */
     public static void CliclItems(String pos, int type) {
         Debug.e(TAG, "CLICK singleimgpath-------->" + singleimgpath);

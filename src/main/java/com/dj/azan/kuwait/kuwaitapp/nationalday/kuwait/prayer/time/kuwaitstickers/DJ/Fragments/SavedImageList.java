@@ -40,9 +40,10 @@ public class SavedImageList extends BaseFragment {
     static String positionImgpath;
     static ADPimageF aDPimageF;
     public static RecyclerView recyclerViewIF;
+    static RecyclerView.OnItemTouchListener touchListenerIF;
     /**
-     * Shared with the adapter and the pager intent; cleared and refilled on every rescan, so
-     * indices taken from it are only valid until the next scan.
+     * Cleared and refilled by every rescan, partly on a worker thread, so taps read the adapter's
+     * copy, which changes only when the scan is done.
      */
     public static ArrayList<String> fileList = new ArrayList<>();
 
@@ -100,8 +101,8 @@ public class SavedImageList extends BaseFragment {
     }
 
     /**
-     * A new layout manager, adapter and touch listener are installed on every scan, so each rescan
-     * adds another item touch listener.
+     * A new layout manager, adapter and touch listener are installed on every scan; the previous
+     * scan's touch listener is removed first.
      */
     private static void setRecycleView() {
         if (fileList.size() == 0) {
@@ -117,7 +118,8 @@ public class SavedImageList extends BaseFragment {
 
         // Only records which item was tapped; returning false lets the item's own click views
         // still receive the event.
-        recyclerViewIF.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
+        recyclerViewIF.removeOnItemTouchListener(touchListenerIF);
+        recyclerViewIF.addOnItemTouchListener(touchListenerIF = new RecyclerView.OnItemTouchListener() {
             GestureDetector gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
 
                 @Override
@@ -137,7 +139,7 @@ public class SavedImageList extends BaseFragment {
                 // over a child view.
                 if (ChildView1IF != null && gestureDetector.onTouchEvent(motionEvent)) {
                     rvimPositionIF = Recyclerview.getChildAdapterPosition(ChildView1IF);
-                    singleimgpathIF = fileList.get(rvimPositionIF);
+                    singleimgpathIF = aDPimageF.list.get(rvimPositionIF);
                 }
                 return false;
             }
@@ -179,8 +181,8 @@ public class SavedImageList extends BaseFragment {
     }
 
     /**
-     * The type selects the action: 1 opens the pager, 2 shares, 4 deletes. Share and delete use
-     * the last tapped path, not the position argument.
+     * The type selects the action: 1 opens the pager, 2 shares, 4 deletes, each on the grid's
+     * entry at the position argument.
      */
     public static void CliclItems(String position, int i) {
         Debug.e(TAG, "CLICK singleimgpathIF-------->" + singleimgpathIF);
@@ -192,16 +194,16 @@ public class SavedImageList extends BaseFragment {
 
         if (DownloandType == 1) {
             Intent intent = new Intent(context, ImagePager.class);
-            intent.putExtra("imagepager", fileList);
+            intent.putExtra("imagepager", new ArrayList<>(aDPimageF.list));
             // The position string must be numeric or parseInt throws.
             intent.putExtra("currentPos", Integer.parseInt(position));
             intent.putExtra("tabtype", 2);
             context.startActivity(intent);
 
         } else if (DownloandType == 2) {
-            ShareImage(singleimgpathIF);
+            ShareImage(aDPimageF.list.get(Integer.parseInt(position)));
         } else if (DownloandType == 4) {
-            DeleteImage(singleimgpathIF);
+            DeleteImage(aDPimageF.list.get(Integer.parseInt(position)));
         }
 
     }
