@@ -3,6 +3,7 @@ package com.dj.azan.kuwait.kuwaitapp.nationalday.kuwait.prayer.time.kuwaitsticke
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,8 +12,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -162,11 +165,17 @@ public class StickerPickerTest {
     public void saveWritesTheCopy() throws Exception {
         seed("01_flags", "02_hearts");
         Utils.setPref(app, "STICKER_TYPE", "STICKER");
-        // Home's WA Status entry makes this subfolder; the save goes into it.
         File saved = new File(TestSupport.savedFolder(), "DJ_Kuwait");
-        saved.mkdirs();
         Sticker sticker = Robolectric.buildActivity(Sticker.class).setup().get();
+        // without the subfolder the copy fails: the user is told and nothing is shared
+        tap(sticker.findViewById(R.id.recyclerView_1), 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.share_other).performClick();
+        String failed = sticker.getString(R.string.failed_to_save);
+        assertTrue(TestSupport.waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(shadowOf(sticker).getNextStartedActivity());
 
+        // Home's WA Status entry makes this subfolder; the save goes into it.
+        saved.mkdirs();
         tap(sticker.findViewById(R.id.recyclerView_1), 0);
         assertFalse(sticker.isFinishing());
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -184,6 +193,15 @@ public class StickerPickerTest {
         assertTrue(seconds >= before && seconds <= after);
         assertArrayEquals(Files.readAllBytes(images("01_flags").get(0).toPath()), Files.readAllBytes(copies[0].toPath()));
         assertFalse(dialog.isShowing());
+
+        // share sends the copy as a file uri
+        tap(sticker.findViewById(R.id.recyclerView_1), 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.share_other).performClick();
+        assertTrue(TestSupport.waitFor(() -> shadowOf(sticker).peekNextStartedActivity() != null));
+        Intent send = shadowOf(sticker).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("file", stream.getScheme());
+        assertEquals(saved, new File(stream.getPath()).getParentFile());
     }
 
     /** Taps the download tile, checks the prompt and presses Ok. */

@@ -3249,7 +3249,7 @@ category_49_loaded=false; category_50_loaded=false ; getEmojiImages(offset);
         Debug.e(TAG, "targetLocation:2@ " + targetLocation);
 
 
-        AsyncTask<Void,Void,Void> saveasync = new AsyncTask<Void, Void, Void>() {
+        AsyncTask<Void,Void,Boolean> saveasync = new AsyncTask<Void, Void, Boolean>() {
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();
@@ -3259,28 +3259,28 @@ category_49_loaded=false; category_50_loaded=false ; getEmojiImages(offset);
             }
 
             @Override
-            protected Void doInBackground(Void... voids) {
+            protected Boolean doInBackground(Void... voids) {
                 try {
                     // If the source is missing, nothing is written and only a log line is
                     // produced. Any exception during the copy is caught and printed. In every case
-                    // doInBackground returns normally.
+                    // doInBackground returns normally, telling whether the copy was made.
                     if (sourceLocation.exists()) {
-                        InputStream in = new FileInputStream(sourceLocation);
-                        OutputStream out = new FileOutputStream(targetLocation);
+                        try (InputStream in = new FileInputStream(sourceLocation);
+                             OutputStream out = new FileOutputStream(targetLocation)) {
 
-                        // Copy the bits from input stream to output stream
-                        byte[] buf = new byte[1024];
-                        int len;
-                        // read returns -1 at end of stream, so the loop stops there. Only the len
-                        // bytes actually read are written from the 1024-byte buffer, so the last
-                        // partial chunk is not padded.
-                        while ((len = in.read(buf)) > 0) {
-                            out.write(buf, 0, len);
+                            // Copy the bits from input stream to output stream
+                            byte[] buf = new byte[1024];
+                            int len;
+                            // read returns -1 at end of stream, so the loop stops there. Only the
+                            // len bytes actually read are written from the 1024-byte buffer, so
+                            // the last partial chunk is not padded.
+                            while ((len = in.read(buf)) > 0) {
+                                out.write(buf, 0, len);
+                            }
                         }
-                        in.close();
-                        out.close();
                         Log.v(TAG, "Download file successful.");
                         Utils.progressDialogDismiss();
+                        return true;
                     } else {
                         Log.v(TAG, "Download file failed. Source file missing.");
                     }
@@ -3290,15 +3290,18 @@ category_49_loaded=false; category_50_loaded=false ; getEmojiImages(offset);
                     e.printStackTrace();
                 }
 
-                return null;
+                return false;
             }
 
             @Override
-            protected void onPostExecute(Void aVoid) {
-                // onPostExecute runs on the UI thread after doInBackground, whatever the copy
-                // outcome. The toast and the follow-up share therefore also happen when the source
-                // was missing or the copy threw.
-                super.onPostExecute(aVoid);
+            protected void onPostExecute(Boolean copied) {
+                // onPostExecute runs on the UI thread after doInBackground. When the source was
+                // missing or the copy threw, the user is told and nothing is shared.
+                super.onPostExecute(copied);
+                if (!copied) {
+                    Toast.makeText(getActivity(), R.string.failed_to_save, Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Toast.makeText(getActivity(), "Downloaded..", Toast.LENGTH_SHORT).show();
                 if (flag == 1) {
 
@@ -3318,7 +3321,7 @@ category_49_loaded=false; category_50_loaded=false ; getEmojiImages(offset);
 
     private void ShareImage(String phot_url){
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
-        Uri screenshotUri = Uri.parse(phot_url);
+        Uri screenshotUri = Uri.fromFile(new File(phot_url));
         shareIntent.putExtra(Intent.EXTRA_STREAM, screenshotUri);
         shareIntent.setType("image/*");
         startActivity(Intent.createChooser(shareIntent, "Share image via..."));
@@ -3338,7 +3341,7 @@ category_49_loaded=false; category_50_loaded=false ; getEmojiImages(offset);
             // setType replaces the type set just above, so the intent goes out as image/jpeg.
             intent.setType("image/jpeg");
             intent.setPackage("com.whatsapp");
-            intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(phot_url));
+            intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(phot_url)));
             startActivity(intent);
         } catch (Exception e) {
             Debug.e(TAG, "ErrorMSG" + e.getMessage());
