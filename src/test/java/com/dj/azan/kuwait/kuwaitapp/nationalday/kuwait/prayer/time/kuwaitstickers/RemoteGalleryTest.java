@@ -105,6 +105,12 @@ public class RemoteGalleryTest {
         Bitmap stored = BitmapFactory.decodeFile(png.getPath());
         assertEquals(40, stored.getWidth());
         assertEquals(Color.BLUE, stored.getPixel(20, 15));
+
+        // a save folder that is a plain file: the save is reported as failed
+        assertTrue(png.delete() && saved.delete() && saved.createNewFile());
+        pages.findViewById(R.id.ll_save).performClick();
+        String failed = pages.getString(R.string.failed_to_save);
+        assertTrue(TestSupport.waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test

@@ -159,7 +159,11 @@ public class ImagePager extends Localbase implements View.OnClickListener {
     private void storeImage(final Bitmap image) {
         long startTime = System.currentTimeMillis() / 1000;
         filename = "DJ_Kuwait_" + startTime;
-        Utils.savePicture(getActivity(), image, filename, 100, "png");
+        // A save that fails is reported, and nothing is shared.
+        if (Utils.savePicture(getActivity(), image, filename, 100, "png") == null) {
+            Toast.makeText(getApplicationContext(), R.string.failed_to_save, Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         // With DownloandType 2 the image is only saved.
         if (DownloandType == 1) {

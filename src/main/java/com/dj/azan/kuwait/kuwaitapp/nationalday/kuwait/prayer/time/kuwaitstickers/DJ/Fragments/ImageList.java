@@ -143,7 +143,11 @@ public class ImageList extends BaseFragment {
         // Names the file by the time in seconds, so two saves within the same second get the same
         // name.
         filename = "DJ_Kuwait_" + System.currentTimeMillis() / 1000 + "";
-        Utils.savePicture(context, image, filename, 100, "png");
+        // A save that fails is reported, and nothing is shared.
+        if (Utils.savePicture(context, image, filename, 100, "png") == null) {
+            Toast.makeText(context, R.string.failed_to_save, Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         // DownloandType is read after the async download finishes, so a tap in between changes
         // which message and share action apply. Only 2 shares.
