@@ -281,7 +281,8 @@ public class Utils {
                 } catch (Exception e) {
                     Debug.e("savePicture", "cannot save picture");
                     Debug.printStackTrace(context, "savePicture", e);
-                    // The stream is closed and the partial file removed before the failure is returned.
+                    // The stream is closed and the partial file removed before the failure is
+                    // returned.
                     fileOutputStream.close();
                     picture.delete();
                     return null;
