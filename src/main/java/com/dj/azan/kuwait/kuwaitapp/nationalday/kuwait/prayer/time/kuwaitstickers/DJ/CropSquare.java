@@ -136,47 +136,47 @@ public class CropSquare extends Localbase {
                             super.onPostExecute(aVoid);
                             CropSquare.this.finish();
                         }
-                    }.execute(new Void[0]);
-                } catch (Exception e2) {
-                    Debug.printStackTrace(CropSquare.this.getActivity(),"cropped_", e2);
+                    }.execute();
+                } catch (Exception e) {
+                    Debug.printStackTrace(CropSquare.this.getActivity(),"cropped_", e);
                 }
             } else if (view == CropSquare.this.ll_back) {
                 CropSquare.this.onBackPressed();
             } else if (view == CropSquare.this.free_crop_b) {
                 try {
                     CropSquare.this.cropImageView.setCropMode(CropImageView.CropMode.FREE);
-                } catch (Exception e3) {
-                    Debug.PrintException(e3);
+                } catch (Exception e) {
+                    Debug.PrintException(e);
                 }
             } else if (view == CropSquare.this.crop_11_b) {
                 try {
                     CropSquare.this.cropImageView.setCropMode(CropImageView.CropMode.SQUARE);
-                } catch (Exception e4) {
-                    Debug.PrintException(e4);
+                } catch (Exception e) {
+                    Debug.PrintException(e);
                 }
             } else if (view == CropSquare.this.crop_43_b) {
                 try {
                     CropSquare.this.cropImageView.setCropMode(CropImageView.CropMode.RATIO_4_3);
-                } catch (Exception e5) {
-                    Debug.PrintException(e5);
+                } catch (Exception e) {
+                    Debug.PrintException(e);
                 }
             } else if (view == CropSquare.this.crop_169_b) {
                 try {
                     CropSquare.this.cropImageView.setCropMode(CropImageView.CropMode.RATIO_16_9);
-                } catch (Exception e6) {
-                    Debug.PrintException(e6);
+                } catch (Exception e) {
+                    Debug.PrintException(e);
                 }
             } else if (view == CropSquare.this.crop_34_b) {
                 try {
                     CropSquare.this.cropImageView.setCropMode(CropImageView.CropMode.RATIO_3_4);
-                } catch (Exception e7) {
-                    Debug.PrintException(e7);
+                } catch (Exception e) {
+                    Debug.PrintException(e);
                 }
             } else if (view == CropSquare.this.crop_916_b) {
                 try {
                     CropSquare.this.cropImageView.setCropMode(CropImageView.CropMode.RATIO_9_16);
-                } catch (Exception e8) {
-                    Debug.PrintException(e8);
+                } catch (Exception e) {
+                    Debug.PrintException(e);
                 }
             }
         }
@@ -235,8 +235,8 @@ public class CropSquare extends Localbase {
                                                     Toast.makeText(getActivity(), CropSquare.this.getString(R.string.Fail_to_load_image), Toast.LENGTH_SHORT).show();
                                                 }
                                             });
-                                        } catch (Exception e2) {
-                                            Debug.printStackTrace(getActivity(), TAG, e2);
+                                        } catch (Exception e) {
+                                            Debug.printStackTrace(getActivity(), TAG, e);
                                         }
                                     }
                                 });

@@ -215,7 +215,6 @@ public class EditImage extends Localbase implements View.OnClickListener {
                 // thumbnails from an earlier image would be mixed into this list.
                 ThumbnailsManager.clearThumbs();
                 thumbnailItemList = new ArrayList<>();
-                thumbnailItemList.clear();
                 ThumbnailItem thumbsItm;
                 //add normal bitmap first
                 thumbsItm = new ThumbnailItem();
@@ -285,12 +284,12 @@ public class EditImage extends Localbase implements View.OnClickListener {
                     AHome.adcount++;
                     // Item 0 is the "Normal" entry, whose filter field is never set in
                     // SetInstaFiter.
-                    ThumbnailItem tI = thumbnailItemList.get(rvimPositionInsta);
+                    ThumbnailItem item = thumbnailItemList.get(rvimPositionInsta);
                     // The filter runs on a fresh mutable ARGB_8888 copy, and original_img itself
                     // is never touched. Each tap therefore starts from the unfiltered image, and
                     // filters never stack.
                     Bitmap bitmap = original_img.copy(Bitmap.Config.ARGB_8888, true);
-                    Filter filter = tI.filter;
+                    Filter filter = item.filter;
                     img_main_background.setImageBitmap(filter.processFilter(bitmap));
                 }
 
@@ -324,7 +323,7 @@ public class EditImage extends Localbase implements View.OnClickListener {
     }
 
     private void getFactor() {
-        new AsyncTask<Void, Void, android.graphics.Bitmap>() {
+        new AsyncTask<Void, Void, Bitmap>() {
 
             Bitmap temp;
 
@@ -335,7 +334,7 @@ public class EditImage extends Localbase implements View.OnClickListener {
             }
 
             @Override
-            protected android.graphics.Bitmap doInBackground(Void... params) {
+            protected Bitmap doInBackground(Void... params) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -349,14 +348,13 @@ public class EditImage extends Localbase implements View.OnClickListener {
             }
 
             @Override
-            protected void onPostExecute(android.graphics.Bitmap trsult) {
-                super.onPostExecute(trsult);
-                trsult.getWidth();
-                Debug.e(TAG, "temp Width---" + trsult.getWidth());
-                Debug.e(TAG, "temp Height--" + trsult.getHeight());
+            protected void onPostExecute(Bitmap result) {
+                super.onPostExecute(result);
+                Debug.e(TAG, "temp Width---" + result.getWidth());
+                Debug.e(TAG, "temp Height--" + result.getHeight());
                 // The scaling factor is cast to int before it is passed as a density value.
-                Debug.e(TAG, "temp Scal Width---" + trsult.getScaledWidth((int) getBitmapScalingFactor(trsult)));
-                Debug.e(TAG, "temp Scal Height--" + trsult.getScaledHeight((int) getBitmapScalingFactor(trsult)));
+                Debug.e(TAG, "temp Scal Width---" + result.getScaledWidth((int) getBitmapScalingFactor(result)));
+                Debug.e(TAG, "temp Scal Height--" + result.getScaledHeight((int) getBitmapScalingFactor(result)));
 
             }
         }.execute();
@@ -553,11 +551,11 @@ public class EditImage extends Localbase implements View.OnClickListener {
             }
 
             @Override
-            public void onStartTrackingTouch(SeekBar mCurrentViewy) {
+            public void onStartTrackingTouch(SeekBar seekBar) {
             }
 
             @Override
-            public void onStopTrackingTouch(SeekBar mCurrentViewy) {
+            public void onStopTrackingTouch(SeekBar seekBar) {
 
             }
         });
@@ -575,11 +573,11 @@ public class EditImage extends Localbase implements View.OnClickListener {
             }
 
             @Override
-            public void onStartTrackingTouch(SeekBar mCurrentViewy) {
+            public void onStartTrackingTouch(SeekBar seekBar) {
             }
 
             @Override
-            public void onStopTrackingTouch(SeekBar mCurrentViewy) {
+            public void onStopTrackingTouch(SeekBar seekBar) {
 
             }
         });
@@ -593,11 +591,11 @@ public class EditImage extends Localbase implements View.OnClickListener {
             }
 
             @Override
-            public void onStartTrackingTouch(SeekBar mCurrentViewy) {
+            public void onStartTrackingTouch(SeekBar seekBar) {
             }
 
             @Override
-            public void onStopTrackingTouch(SeekBar mCurrentViewy) {
+            public void onStopTrackingTouch(SeekBar seekBar) {
 
             }
         });
@@ -619,11 +617,11 @@ public class EditImage extends Localbase implements View.OnClickListener {
             }
 
             @Override
-            public void onStartTrackingTouch(SeekBar mCurrentViewy) {
+            public void onStartTrackingTouch(SeekBar seekBar) {
             }
 
             @Override
-            public void onStopTrackingTouch(SeekBar mCurrentViewy) {
+            public void onStopTrackingTouch(SeekBar seekBar) {
 
             }
         });
@@ -645,7 +643,6 @@ public class EditImage extends Localbase implements View.OnClickListener {
         // The brush overlay flag is set back to true on every tap, just as Done does. It is set to
         // false only after a brush has been picked from the strip.
         overlayBrushView.ontouchoverlayWhenBrushView = true;
-        ll_bursh.setVisibility(View.GONE);
         ll_gradiant_controller.setVisibility(View.GONE);
         ll_tragnigyview_control.setVisibility(View.GONE);
         ll_opacity_light.setVisibility(View.GONE);
@@ -1063,20 +1060,20 @@ public class EditImage extends Localbase implements View.OnClickListener {
                     + "EB:" + EB);
             // TOP_BOTTOM puts the start colour (seekr/seekg/seekb) at the top and the end colour
             // (seek_er/seek_eg/seek_eb) at the bottom.
-            GradientDrawable bottomUp = new GradientDrawable(
+            GradientDrawable gradient = new GradientDrawable(
                     GradientDrawable.Orientation.TOP_BOTTOM,
                     new int[]{
                             (0xff << 24) + (SR << 16) + (SG << 8) + SB,
                             (0xff << 24) + (ER << 16) + (EG << 8) + EB
                     });
-            bottomUp.setCornerRadius(0f);
+            gradient.setCornerRadius(0f);
             // The newer setBackground is used where the version check allows it. Older devices
             // fall back to setBackgroundDrawable.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                ll_Grad.setBackground(bottomUp);
+                ll_Grad.setBackground(gradient);
 
             } else {
-                ll_Grad.setBackgroundDrawable(bottomUp);
+                ll_Grad.setBackgroundDrawable(gradient);
             }
 
 
@@ -1135,12 +1132,12 @@ public class EditImage extends Localbase implements View.OnClickListener {
         }
 
         @Override
-        public void onStartTrackingTouch(SeekBar mCurrentViewySeekbar) {
+        public void onStartTrackingTouch(SeekBar seekBar) {
 
         }
 
         @Override
-        public void onStopTrackingTouch(SeekBar mCurrentViewySeekbar) {
+        public void onStopTrackingTouch(SeekBar seekBar) {
         }
     };
 

@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -124,7 +125,7 @@ public class ErasePhoto extends Localbase {
         eraserviewLayout = findViewById(R.id.eraserviewLayout);
         // Converts 320 dp to pixels for the eraser view; at 480 dpi this is 480 / 160 * 320 = 960
         // px.
-        px = ((int) ((Resources.getSystem().getDisplayMetrics().densityDpi / 160f) * 320));
+        px = ((int) ((Resources.getSystem().getDisplayMetrics().densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT) * 320));
         ll_undo = (LinearLayout) findViewById(R.id.ll_undo);
         ll_reset = (LinearLayout) findViewById(R.id.ll_reset);
         ll_redo = (LinearLayout) findViewById(R.id.ll_redo);

@@ -278,14 +278,14 @@ public class TextCreater extends Localbase {
             dialogspinner.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             dialogspinner.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
             @SuppressLint("InflateParams") View view = getLayoutInflater().inflate(R.layout.pick_color, null);
-            HSLColorPicker LSColorPicker = view.findViewById(R.id.colorPicker);
+            HSLColorPicker colorPicker = view.findViewById(R.id.colorPicker);
             TextView txt_cancel = view.findViewById(R.id.txt_cancel);
             TextView txt_ok = view.findViewById(R.id.txt_ok);
             dialogspinner.setContentView(view);
 
             dialogspinner.show();
 
-            LSColorPicker.setColorSelectionListener(new OnColorSelectionListener() {
+            colorPicker.setColorSelectionListener(new OnColorSelectionListener() {
                 @Override
                 public void onColorSelected(int selectedColor) {
                     // Every change is kept, but the colour is only applied to the text when OK is
@@ -319,11 +319,8 @@ public class TextCreater extends Localbase {
         }
     }
 
-    /**
-     * The parameter named Color is a plain ARGB int passed straight to setTextColor.
-     */
-    private void setFontColor(int Color){
-        textView.setTextColor(Color);
+    private void setFontColor(int color){
+        textView.setTextColor(color);
         textView.invalidate();
     }
 

@@ -341,12 +341,12 @@ public class EraserView extends View {
      * 2000x1000 with max 800 gives 800x400. Square images go to maxWidth by maxHeight.
      */
     public Bitmap scaleBitmap(Bitmap bm) {
-        Log.v("EraserView", "MaxWidth and MaxHeight are " + maxWidth + "--" + maxHeight);
+        Log.v(TAG, "MaxWidth and MaxHeight are " + maxWidth + "--" + maxHeight);
 
         int width = bm.getWidth();
         int height = bm.getHeight();
 
-        Log.v("EraserView", "Width and height are " + width + "--"
+        Log.v(TAG, "Width and height are " + width + "--"
                 + height);
 
         if (width > height) {
@@ -365,9 +365,8 @@ public class EraserView extends View {
             width = maxWidth;
         }
 
-        Log.v("EraserView", "after scaling Width and height are " + width + "--" + height);
+        Log.v(TAG, "after scaling Width and height are " + width + "--" + height);
 
-        bm = Bitmap.createScaledBitmap(bm, width, height, true);
-        return bm;
+        return Bitmap.createScaledBitmap(bm, width, height, true);
     }
 }

@@ -29,9 +29,9 @@ public class NewBrushAdapter extends RecyclerView.Adapter<NewBrushAdapter.MyView
     /**
      * Keeps the caller's list itself, not a copy, so outside changes show after a notify call.
      */
-    public NewBrushAdapter(EditImage mContext, ArrayList<String> filters_res2) {
+    public NewBrushAdapter(EditImage mContext, ArrayList<String> filters_res) {
         this.mContext = mContext;
-        this.filters_res = filters_res2;
+        this.filters_res = filters_res;
     }
 
     public void setClickListener(EffectItemClickListener itemClickListener) {
@@ -49,8 +49,8 @@ public class NewBrushAdapter extends RecyclerView.Adapter<NewBrushAdapter.MyView
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
 
-        final String emoji_pathpp = (String) filters_res.get(position);
-        System.out.println("emoji_path......................" + emoji_pathpp.toString());
+        final String brush_path = filters_res.get(position);
+        System.out.println("emoji_path......................" + brush_path);
         try {
             // Clears the recycled image first, so the previous brush is not seen while Glide loads
             // the new one.
@@ -61,7 +61,7 @@ public class NewBrushAdapter extends RecyclerView.Adapter<NewBrushAdapter.MyView
             // A string that is not a valid URI is handled by Uri.parse and Glide, and a failed
             // load leaves the launcher icon as placeholder.
             Glide.with(mContext)
-                    .load(Uri.parse((String) filters_res.get(position)))
+                    .load(Uri.parse(filters_res.get(position)))
                     .placeholder(R.mipmap.ic_launcher)
                     .into(holder.iv_main_gallery);
 
