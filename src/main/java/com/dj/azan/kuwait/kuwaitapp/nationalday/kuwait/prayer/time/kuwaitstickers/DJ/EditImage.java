@@ -753,8 +753,7 @@ public class EditImage extends Localbase implements View.OnClickListener {
 
 
             case R.id.layMagicBrushUndo:
-                // The undo button calls RedoBrush on the overlay view.
-                overlayBrushView.RedoBrush();
+                overlayBrushView.UndoBrush();
                 break;
             case R.id.layMagicBrushDone:
                 // Done sets the same touch flag that every toolbar tap resets, then hides the
@@ -1284,7 +1283,7 @@ public class EditImage extends Localbase implements View.OnClickListener {
                             @Override
                             public void run() {
                                 // The thumbnail position is used directly as the brush index.
-                                overlayBrushView.setBrushResFoundMap(loadBrush.loadBrushInstance(position));
+                                overlayBrushView.setBrush(loadBrush.getBrush(position));
                                 OverlayBrushView.ontouchoverlayWhenBrushView = false;
                             }
                         }, 500);

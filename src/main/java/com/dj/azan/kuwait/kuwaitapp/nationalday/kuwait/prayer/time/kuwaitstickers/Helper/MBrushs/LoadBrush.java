@@ -34,7 +34,7 @@ public class LoadBrush {
     /**
      * The stamp bitmap of the brush at the thumbnail position, or null when it cannot be read.
      */
-    public Bitmap loadBrushInstance(int position) {
+    public Bitmap getBrush(int position) {
         try {
             InputStream in = context.getAssets().open("brushes/b" + (position + 1) + ".png");
             Bitmap brush = BitmapFactory.decodeStream(in);

@@ -31,14 +31,14 @@ public class OverlayBrushView extends View {
         super(context, attrs);
     }
 
-    public void setBrushResFoundMap(Bitmap brush) {
+    public void setBrush(Bitmap brush) {
         this.brush = brush;
     }
 
     /**
      * Takes the last stroke away (the Undo button).
      */
-    public void RedoBrush() {
+    public void UndoBrush() {
         if (!strokes.isEmpty()) {
             strokes.remove(strokes.size() - 1);
             invalidate();
