@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -139,13 +141,13 @@ public class AHome extends Localbase implements View.OnClickListener {
         // so this must run ahead of the dialog's buttons.
         SimpleImageSelect.Config(getActivity(), "Choose Picture from", ChangeConstants.Dir_saved_path);
         final Dialog dialogspinner = new Dialog(Utils.GetDialogContext(getActivity()));
-        // Feature 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView.
-        dialogspinner.requestWindowFeature(1);
+        // The no-title feature must be requested before setContentView.
+        dialogspinner.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // When the dialog has no window nothing is shown and the tap does nothing.
         if (dialogspinner.getWindow() != null) {
             dialogspinner.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            // -1 is MATCH_PARENT on both axes, so the transparent dialog window fills the screen.
-            dialogspinner.getWindow().setLayout(-1, -1);
+            // The transparent dialog window fills the screen.
+            dialogspinner.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             View promptsView = getLayoutInflater().inflate(R.layout.dialog_pick_photo, null);
             LinearLayout camera = (LinearLayout) promptsView.findViewById(R.id.ll_select_from_camera);
             LinearLayout gallary = (LinearLayout) promptsView.findViewById(R.id.ll_select_from_gallery);
@@ -253,7 +255,7 @@ public class AHome extends Localbase implements View.OnClickListener {
         if (!Utils.isInternetConnected(getActivity()) || Utils.getPref(getActivity(), "updateappdata", "").length() == 0) {
             return;
         }
-        MetaValuesData metaValuesData = (MetaValuesData) new Gson().fromJson(Utils.getPref(getActivity(), "updateappdata", ""), new TypeToken<MetaValuesData>() {
+        MetaValuesData metaValuesData = new Gson().fromJson(Utils.getPref(getActivity(), "updateappdata", ""), new TypeToken<MetaValuesData>() {
         }.getType());
         if (metaValuesData != null) {
             Debug.e(TAG, "adData SIZE ::::" + (metaValuesData.addDatas == null ? 0 : metaValuesData.addDatas.size()));
@@ -290,7 +292,6 @@ public class AHome extends Localbase implements View.OnClickListener {
             return;
         }
         ExitStrategy.startExitDelay(3000L);
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(getActivity(), "Press Back twice to exit", 0).show();
+        Toast.makeText(getActivity(), "Press Back twice to exit", Toast.LENGTH_SHORT).show();
     }
 }

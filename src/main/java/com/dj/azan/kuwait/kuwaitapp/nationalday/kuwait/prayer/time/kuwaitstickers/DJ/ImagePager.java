@@ -157,8 +157,7 @@ public class ImagePager extends Localbase implements View.OnClickListener {
      * match.
      */
     private void storeImage(final Bitmap image) {
-        long startTime = System.currentTimeMillis() / 1000;
-        filename = "DJ_Kuwait_" + startTime;
+        filename = "DJ_Kuwait_" + System.currentTimeMillis() / 1000;
         // A save that fails is reported, and nothing is shared.
         if (Utils.savePicture(getActivity(), image, filename, 100, "png") == null) {
             Toast.makeText(getApplicationContext(), R.string.failed_to_save, Toast.LENGTH_SHORT).show();
@@ -177,12 +176,12 @@ public class ImagePager extends Localbase implements View.OnClickListener {
         }
     }
 
-    private void StatusW(String i) {
-        ChangeConstants.shareImageDialog(getActivity(), i, "com.whatsapp");
+    private void StatusW(String path) {
+        ChangeConstants.shareImageDialog(getActivity(), path, "com.whatsapp");
     }
 
-    private void ShareImage(String i) {
-        ChangeConstants.ShareImage(getActivity(), i);
+    private void ShareImage(String path) {
+        ChangeConstants.ShareImage(getActivity(), path);
     }
 
     @Override
@@ -256,8 +255,6 @@ public class ImagePager extends Localbase implements View.OnClickListener {
         @Override
         public Object instantiateItem(ViewGroup container, final int position) {
             View itemView = mLayoutInflater.inflate(R.layout.pager_list_item, container, false);
-            File file = new File(imglist.get(position));
-            String imageName = file.getName();
             ImageView imageView = (ImageView) itemView.findViewById(R.id.imageView);
 
             Glide.with(mContext)

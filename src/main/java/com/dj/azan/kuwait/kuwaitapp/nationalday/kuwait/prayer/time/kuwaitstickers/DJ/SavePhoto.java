@@ -83,7 +83,6 @@ public class SavePhoto extends Localbase implements View.OnClickListener {
         share_gplus.setOnClickListener(this);
         share_twitter.setOnClickListener(this);
         share_other.setOnClickListener(this);
-        ll_more_effect.setOnClickListener(this);
 
     }
 

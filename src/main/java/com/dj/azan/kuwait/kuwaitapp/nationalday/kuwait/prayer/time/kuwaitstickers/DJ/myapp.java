@@ -68,7 +68,7 @@ public class myapp extends MultiDexApplication {
                             getApplicationContext().getContentResolver().delete(uri, null, null);
                             // A MEDIA_MOUNTED broadcast with the deleted uri, sent after removal,
                             // asks gallery apps to refresh.
-                            getApplicationContext().sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", uri));
+                            getApplicationContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, uri));
                         }
                     } catch (Exception e) {
                         Debug.PrintException(e);

@@ -98,7 +98,7 @@ public class ADPimage extends RecyclerView.Adapter<ADPimage.MyView> {
 
 
     /**
-     * Copies the given list, so VideoPaths and this adapter hold separate lists of the same items.
+     * Copies the given list, so imageUrls and this adapter hold separate lists of the same items.
      */
     public void addAll(ArrayList<String> list) {
         this.list.clear();

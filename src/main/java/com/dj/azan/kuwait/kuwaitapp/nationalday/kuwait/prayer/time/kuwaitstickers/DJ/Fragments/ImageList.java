@@ -25,6 +25,7 @@ import com.dj.azan.kuwait.kuwaitapp.nationalday.kuwait.prayer.time.kuwaitsticker
 import com.dj.azan.kuwait.kuwaitapp.nationalday.kuwait.prayer.time.kuwaitstickers.R;
 
 import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
 
 /**
@@ -33,7 +34,7 @@ import java.util.ArrayList;
  */
 public class ImageList extends BaseFragment {
 
-    public static ArrayList<String> VideoPaths = new ArrayList<String>();
+    public static ArrayList<String> imageUrls = new ArrayList<String>();
     ADPimage aDPimage;
     public static Context context;
     public static String TAG;
@@ -51,17 +52,17 @@ public class ImageList extends BaseFragment {
 
         // Cleared before refilling, because the static list outlives the view and would otherwise
         // double on each onCreateView.
-        VideoPaths.clear();
+        imageUrls.clear();
         // Inclusive bound, so indexes 0 to 124 give 125 URLs.
         for (int a = 0; a <= 124; a++) {
-            VideoPaths.add("http://images.example/KGF/kuwait/k%20(" + a + ").jpg");
+            imageUrls.add("http://images.example/KGF/kuwait/k%20(" + a + ").jpg");
         }
 
         RecyclerView recycler_view = (RecyclerView) view.findViewById(R.id.recycler_view);
         GridLayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 2);
         recycler_view.setLayoutManager(mLayoutManager);
         recycler_view.setAdapter(aDPimage = new ADPimage(getActivity()));
-        aDPimage.addAll(VideoPaths);
+        aDPimage.addAll(imageUrls);
 
         // Remembers the path of the tapped item for the share/download actions
         recycler_view.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
@@ -79,10 +80,10 @@ public class ImageList extends BaseFragment {
             public boolean onInterceptTouchEvent(RecyclerView Recyclerview, MotionEvent motionEvent) {
                 ChildView1 = Recyclerview.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
                 if (ChildView1 != null && gestureDetector.onTouchEvent(motionEvent)) {
-                    // This can be NO_POSITION while the layout is changing, and VideoPaths.get
+                    // This can be NO_POSITION while the layout is changing, and imageUrls.get
                     // would then throw.
                     rvimPosition1 = Recyclerview.getChildAdapterPosition(ChildView1);
-                    singleimgpath = VideoPaths.get(rvimPosition1);
+                    singleimgpath = imageUrls.get(rvimPosition1);
                 }
 
                 // Returning false leaves the event with the children, so the row buttons still get
@@ -124,7 +125,7 @@ public class ImageList extends BaseFragment {
         if (type == 1) {
 
             Intent icPager = new Intent(context, ImagePager.class);
-            icPager.putExtra("imagepager", VideoPaths);
+            icPager.putExtra("imagepager", imageUrls);
             // pos must be a decimal integer string, or parseInt throws.
             icPager.putExtra("currentPos", Integer.parseInt(pos));
             icPager.putExtra("tabtype", 1);
@@ -142,7 +143,7 @@ public class ImageList extends BaseFragment {
     public static void storeImage(Bitmap image) {
         // Names the file by the time in seconds, so two saves within the same second get the same
         // name.
-        filename = "DJ_Kuwait_" + System.currentTimeMillis() / 1000 + "";
+        filename = "DJ_Kuwait_" + System.currentTimeMillis() / 1000;
         // A save that fails is reported, and nothing is shared.
         if (Utils.savePicture(context, image, filename, 100, "png") == null) {
             Toast.makeText(context, R.string.failed_to_save, Toast.LENGTH_SHORT).show();
@@ -173,13 +174,13 @@ public class ImageList extends BaseFragment {
         }
 
         @Override
-        protected Bitmap doInBackground(String... URL) {
-            String imageURL = URL[0];
+        protected Bitmap doInBackground(String... urls) {
+            String imageURL = urls[0];
             Bitmap bitmap = null;
             try {
                 // A failed connection or decode returns null. If an exception is thrown, the
                 // stream is not closed.
-                InputStream input = new java.net.URL(imageURL).openStream();
+                InputStream input = new URL(imageURL).openStream();
                 bitmap = BitmapFactory.decodeStream(input);
 
                 input.close();

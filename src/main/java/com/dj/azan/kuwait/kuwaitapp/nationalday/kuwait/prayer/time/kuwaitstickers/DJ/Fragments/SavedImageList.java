@@ -92,7 +92,7 @@ public class SavedImageList extends BaseFragment {
             @Override
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
-                Debug.e(TAG, "" + "" + "fileList@@@@" + fileList);
+                Debug.e(TAG, "fileList@@@@" + fileList);
                 setRecycleView();
 
             }
@@ -184,13 +184,13 @@ public class SavedImageList extends BaseFragment {
      * The type selects the action: 1 opens the pager, 2 shares, 4 deletes, each on the grid's
      * entry at the position argument.
      */
-    public static void CliclItems(String position, int i) {
+    public static void CliclItems(String position, int type) {
         Debug.e(TAG, "CLICK singleimgpathIF-------->" + singleimgpathIF);
         Debug.e(TAG, "CLICK position-------->" + position);
-        Debug.e(TAG, "CLICK type-------->" + i);
+        Debug.e(TAG, "CLICK type-------->" + type);
 
         positionImgpath = position;
-        DownloandType = i;
+        DownloandType = type;
 
         if (DownloandType == 1) {
             Intent intent = new Intent(context, ImagePager.class);
@@ -208,9 +208,9 @@ public class SavedImageList extends BaseFragment {
 
     }
 
-    public static void DeleteImage(String singleimgpathIF) {
+    public static void DeleteImage(String path) {
 
-        File fdelete = new File(singleimgpathIF);
+        File fdelete = new File(path);
         if (fdelete.delete()) {
             Toast.makeText(context, "Successfully Deleted.", Toast.LENGTH_SHORT).show();
             // A successful delete triggers a full rescan so the grid matches the directory.
@@ -220,9 +220,9 @@ public class SavedImageList extends BaseFragment {
         }
     }
 
-    public static void ShareImage(String s) {
+    public static void ShareImage(String path) {
 
-        ChangeConstants.ShareImage(context, s);
+        ChangeConstants.ShareImage(context, path);
     }
 
 

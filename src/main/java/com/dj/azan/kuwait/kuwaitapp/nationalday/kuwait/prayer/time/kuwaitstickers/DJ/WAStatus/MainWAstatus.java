@@ -24,7 +24,7 @@ public class MainWAstatus extends Localbase implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_wa);
-        // The shared context is set before the content is loaded.
+        // This screen's context is set before the content is loaded.
         mcontext = getActivity();
         ((LinearLayout) findViewById(R.id.ll_ad)).setVisibility(View.GONE);
         LoadContent();
