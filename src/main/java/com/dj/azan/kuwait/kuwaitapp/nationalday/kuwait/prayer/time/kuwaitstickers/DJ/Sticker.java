@@ -25,7 +25,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.dj.azan.kuwait.kuwaitapp.nationalday.kuwait.prayer.time.kuwaitstickers.DJ.ADP.ADPFrames;
 import com.dj.azan.kuwait.kuwaitapp.nationalday.kuwait.prayer.time.kuwaitstickers.Helper.ChangeConstants;
 import com.dj.azan.kuwait.kuwaitapp.nationalday.kuwait.prayer.time.kuwaitstickers.Helper.DData.DownloadEmojis;
@@ -50,7 +49,7 @@ import java.util.Comparator;
  * Screen holding fifty category icons in a horizontal strip, each paired with an indicator view.
  * updateEmojiColorTheme marks the chosen one.
  *
- * Screen for the sticker categories. Each getCategoryNImages method shown marks category N as the
+ * Screen for the sticker categories. Each getCategoryNImages method marks category N as the
  * only selected one, then calls getEmojiImages with the caller's offset. materialDialog holds at
  * most one download prompt at a time.
  *
@@ -138,7 +137,7 @@ public class Sticker extends Localbase {
      */
     private ArrayList<String> allImageList = new ArrayList<>();
     /**
-     * Only the download-more tap sets this, to 1, and nothing shown here resets it to 0.
+     * Only the download-more tap sets this, to 1, and nothing resets it to 0.
      */
     int flagMB = 0;
     /**
@@ -1209,11 +1208,11 @@ public class Sticker extends Localbase {
     private void setThumbImageforCategory(final int i) {
         // Without a thumbnail at i, the ImageView keeps whatever it already shows.
         if (thumbList.size() > i) {
-            ((RequestBuilder) Glide.with(getActivity())
+            Glide.with(getActivity())
                     .load(thumbList.get(i))
                     .override(85, 85)
                     .placeholder(R.drawable.btn_dowload_list)
-                    .error(R.drawable.btn_dowload_list))
+                    .error(R.drawable.btn_dowload_list)
                     .into(img_Category_List.get(i));
         }
     }
@@ -1225,7 +1224,6 @@ public class Sticker extends Localbase {
      * indicator is reset or shown, and the strip does not scroll.
      */
     public void updateEmojiColorTheme() {
-        int color = getResources().getColor(R.color.white);
         // The checks form one else-if chain, so a new category must go in at the position that
         // gives it the right priority. A branch added after this one can never win while this flag
         // is true.
@@ -1478,8 +1476,6 @@ public class Sticker extends Localbase {
             resetAllIndicator();
 
             indicator_category_44.setVisibility(View.VISIBLE);
-            // Branches beyond this one follow the same reset, show and scroll pattern for
-            // categories 45 to 50.
             horizontal.requestChildFocus(img_category_44, img_category_44);
         }else if (category_45_loaded) {
             resetAllIndicator();
@@ -3236,8 +3232,8 @@ category_49_loaded=false; category_50_loaded=false ; getEmojiImages(offset);
 
         // Strips every "file:" occurrence so the string can be used as a plain file path, e.g.
         // "file:/sdcard/a.png" becomes "/sdcard/a.png".
-        String FsingPath = path.replace("file:", "");
-        final File sourceLocation = new File(FsingPath);
+        String filePath = path.replace("file:", "");
+        final File sourceLocation = new File(filePath);
         // The name uses whole seconds, e.g. 1700000000123 ms / 1000 gives
         // "DJ_Kuwait_1700000000.png". Two saves in the same second get the same name, and
         // FileOutputStream overwrites the earlier file. The extension is always .png, whatever the
@@ -3337,8 +3333,6 @@ category_49_loaded=false; category_50_loaded=false ; getEmojiImages(offset);
         try {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_SEND);
-            intent.setType("text/plain");
-            // setType replaces the type set just above, so the intent goes out as image/jpeg.
             intent.setType("image/jpeg");
             intent.setPackage("com.whatsapp");
             intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(phot_url)));
@@ -4338,7 +4332,7 @@ category_49_loaded=false; category_50_loaded=false ; getEmojiImages(offset);
                 public void onTaskStarted() {
                 }
             });
-            this.downloadEmojis.execute(new Void[0]);
+            this.downloadEmojis.execute();
 
         } else {
 
