@@ -6,12 +6,12 @@ set -euo pipefail
 target=$1
 root=$(cd "$(dirname "$0")/.." && pwd)
 app=com.dj.azan.kuwait.kuwaitapp.nationalday.kuwait.prayer.time.kuwaitstickers
-x=$target/aar-x
-rm -rf "$x" "$target/generated-sources/r"
-mkdir -p "$x" "$target/classes" "$target/test-classes/com/android/tools" "$target/generated-sources/r"
+unpacked=$target/aar-x
+rm -rf "$unpacked" "$target/generated-sources/r"
+mkdir -p "$unpacked" "$target/classes" "$target/test-classes/com/android/tools" "$target/generated-sources/r"
 res_args=(); pkgs=()
 for aar in "$target"/aar/*.aar; do
-  d=$x/$(basename "$aar" .aar)
+  d=$unpacked/$(basename "$aar" .aar)
   unzip -qo "$aar" -d "$d"
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
     [ -f "$j" ] && unzip -qo "$j" -d "$target/classes"
@@ -26,7 +26,7 @@ done
 # AARs only the tests pull (androidx.test for Robolectric): their classes on the test class path
 for aar in "$target"/test-aar/*.aar; do
   [ -f "$target/aar/$(basename "$aar")" ] && continue
-  d=$x/test-$(basename "$aar" .aar)
+  d=$unpacked/test-$(basename "$aar" .aar)
   unzip -qo "$aar" -d "$d"
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$target/test-classes"
 done

@@ -44,12 +44,12 @@ import stubs.MediaStoreStandIn;
 @Config(shadows = MediaScanner.class)
 public class PickCropTest {
     private File saved;
-    private File pictures;
+    private File dcim;
 
     @Before
     public void setUp() {
         saved = TestSupport.savedFolder();
-        pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
     }
 
     @Test
@@ -63,11 +63,11 @@ public class PickCropTest {
         assertEquals(Intent.ACTION_GET_CONTENT, get.getAction());
         assertEquals("image/*", get.getType());
 
-        File file = TestSupport.png(new File(pictures, "file.png"), 40, 20, Color.RED);
+        File file = TestSupport.png(new File(dcim, "file.png"), 40, 20, Color.RED);
         shadowOf(home).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         assertEquals(file.getAbsolutePath(), cropPathOpenedBy(home, 40, Color.RED));
 
-        File streamed = TestSupport.png(new File(pictures, "streamed.png"), 30, 30, Color.GREEN);
+        File streamed = TestSupport.png(new File(dcim, "streamed.png"), 30, 30, Color.GREEN);
         Uri content = Uri.parse("content://com.example.gallery/images/7");
         shadowOf(home.getContentResolver()).registerInputStream(content, new FileInputStream(streamed));
         request = pick(home, R.id.ll_select_from_gallery);
@@ -106,7 +106,7 @@ public class PickCropTest {
                 pixels[y * 400 + x] = Color.rgb(x % 256, x / 256, y);
             }
         }
-        File source = new File(pictures, "source.png");
+        File source = new File(dcim, "source.png");
         source.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(source)) {
             Bitmap.createBitmap(pixels, 400, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -118,9 +118,9 @@ public class PickCropTest {
 
     @Test
     public void pathThatIsNoFileLeavesViewEmpty() {
-        pictures.mkdirs();
+        dcim.mkdirs();
         CropSquare crop = Robolectric.buildActivity(CropSquare.class,
-                new Intent().putExtra("image_uri", pictures.getAbsolutePath())).setup().get();
+                new Intent().putExtra("image_uri", dcim.getAbsolutePath())).setup().get();
         ShadowLooper.idleMainLooper();
         CropImageView view = crop.findViewById(R.id.cropimageview);
         assertNull(view.getDrawable());
