@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.widget.TextView;
 
 import com.dj.azan.kuwait.kuwaitapp.nationalday.kuwait.prayer.time.kuwaitstickers.DJ.AHome;
@@ -24,6 +26,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -109,6 +112,12 @@ public class HomeTest {
 
     @Test
     public void backTwiceExits() {
+        // Offline, so home starts no app-list call: its retries sleep on the shadow clock and
+        // would close the window at a moment of their own.
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
         AHome home = home();
         home.onBackPressed();
         assertFalse(home.isFinishing());
@@ -117,7 +126,9 @@ public class HomeTest {
         home.onBackPressed();
         assertTrue(home.isFinishing());
 
-        // A second Back after the 3 s window only arms it again; the next one within it exits.
+        // Once the first window has closed (3 s after its press), a second Back after the 3 s
+        // window only arms it again; the next one within it exits.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         home = home();
         home.onBackPressed();
         ShadowLooper.idleMainLooper(3100, TimeUnit.MILLISECONDS);
