@@ -8,10 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Parcel;
 import android.view.View;
@@ -137,10 +135,7 @@ public class SavedWorkTest {
 
     @Test
     public void remotePagerWithoutConnectionToasts() {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
-        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+        TestSupport.goOffline();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImagePager.class)
                 .putExtra("imagepager", new ArrayList<>(Arrays.asList("http://images.example/KGF/kuwait/k%20(1).jpg")))
                 .putExtra("tabtype", 1);

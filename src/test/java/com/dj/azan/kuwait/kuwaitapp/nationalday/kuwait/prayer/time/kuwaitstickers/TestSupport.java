@@ -1,7 +1,11 @@
 package com.dj.azan.kuwait.kuwaitapp.nationalday.kuwait.prayer.time.kuwaitstickers;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -9,6 +13,7 @@ import android.view.View;
 
 import com.dj.azan.kuwait.kuwaitapp.nationalday.kuwait.prayer.time.kuwaitstickers.Helper.ChangeConstants;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -17,7 +22,7 @@ import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-/** Shared by the tests: waiting for background work, taps, strokes, drawing views, test images, the save folder of this test. */
+/** Shared by the tests: waiting for background work, taps, strokes, drawing views, test images, the save folder of this test, no connection. */
 public final class TestSupport {
     private TestSupport() {
     }
@@ -86,5 +91,13 @@ public final class TestSupport {
         File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "DJ_Kuwait");
         ChangeConstants.Dir_saved_path = folder.getAbsolutePath() + File.separator;
         return folder;
+    }
+
+    /** Neither mobile data nor Wi-Fi is connected, so Utils.isInternetConnected is false. */
+    public static void goOffline() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
     }
 }
